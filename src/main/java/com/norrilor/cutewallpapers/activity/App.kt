@@ -1,0 +1,95 @@
+package com.norrilor.cutewallpapers.activity
+
+import android.annotation.SuppressLint
+import android.app.Application
+import android.os.Build
+import android.util.Log
+import android.webkit.WebView
+import android.widget.Toast
+
+import com.norrilor.cutewallpapers.database.FavouriteTable
+import com.norrilor.cutewallpapers.database.UnlockListTable
+import com.norrilor.cutewallpapers.utils.ph.PhUtils
+
+import s.b_2
+import s.j_2
+import s.k_2
+
+import t.m0_2
+import t.u_2
+import t.x0_2
+
+import u5.a_2
+
+import v0.f_2
+
+class App : Application(), k_2 {
+
+
+    companion object {
+
+        lateinit var database: FavouriteTable;
+
+        /**
+         * Holds the Application, which lives as long as the process, not an Activity.
+         */
+        @SuppressLint("StaticFieldLeak")
+        lateinit var instance: App
+
+        lateinit var databaseUnlocked: UnlockListTable;
+
+        fun log(any: Any) {
+            Log.e("RINDO : ", " $any")
+        }
+
+        fun toast(any: Any) {
+            // Throws UninitializedPropertyAccessException if called before onCreate assigns
+            // instance; Toast also needs a thread with a Looper.
+            Toast.makeText(instance.applicationContext, " $any", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+
+    override fun newImageLoader(): j_2 {
+        return j_2.a_2(this)
+            .j(false)
+            .h(b_2.a_2().apply {
+                if (Build.VERSION.SDK_INT >= 28) {
+                    a(m0_2.a_2())
+                } else {
+                    a(u_2.b_2())
+                }
+                a(x0_2.b_2())
+            }.e())
+            .d()
+    }
+
+
+    override fun onCreate() {
+        super.onCreate()
+        PhUtils.setNightMode()
+        PhUtils.initialize(this);
+
+
+        // Each non-main process needs its own WebView data directory
+        if (Build.VERSION.SDK_INT >= 28) {
+            // Must run before any WebView is created in this process; the main process keeps the
+            // default directory.
+            val processName = getProcessName()
+            if (packageName != processName) {
+                WebView.setDataDirectorySuffix(processName)
+            }
+        }
+
+
+        // Assigned after PhUtils setup, so toast cannot be used there.
+        instance = this
+
+        f_2.c(applicationContext)
+        database = FavouriteTable.getRepo(this)
+        databaseUnlocked = UnlockListTable.getRepo(this)
+        a_2.a_3().b(this).c(0).d(packageName).e(true).a();
+    }
+
+
+}

@@ -1,0 +1,17 @@
+package com.telriro.premiumhelper
+
+import ads.AdShowError
+import ads.FullScreenCallback
+
+private class FullScreenAdCallback(private val onAdDismissed: (() -> Unit)?) : FullScreenCallback() {
+    override fun onAdDismissedFullScreenContent() {
+        onAdDismissed?.invoke()
+    }
+
+    /**
+     * A failed show is treated like a dismissal, so onAdDismissed runs either way.
+     */
+    override fun onAdFailedToShowFullScreenContent(adError: AdShowError) {
+        onAdDismissed?.invoke()
+    }
+}
