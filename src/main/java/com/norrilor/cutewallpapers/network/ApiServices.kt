@@ -6,6 +6,7 @@ package com.norrilor.cutewallpapers.network
 
 import com.norrilor.cutewallpapers.model.ModelCategories
 import com.norrilor.cutewallpapers.model.ModelLatest
+import com.norrilor.cutewallpapers.model.ModelSettings
 import retrofit2.http.GET
 import retrofit2.http.Path
 
@@ -40,4 +41,16 @@ interface ApiServices {
      */
     @GET("all.json")
     suspend fun getSearch() : ModelLatest
+
+    @GET("settings.json")
+    suspend fun getSettings() : ModelSettings
+
+    @GET("downloaded/{page}.json")
+    suspend fun getMostDownloaded(@Path("page") page: Int) : ModelLatest
+
+    /**
+     * id 1 lists the premium wallpapers and id 0 the free ones: id 0 and page 2 request premium/0/2.json.
+     */
+    @GET("premium/{id}/{page}.json")
+    suspend fun getPremiumOrFree(@Path("id") id: Int,@Path("page") page: Int) : ModelLatest
 }

@@ -10,10 +10,12 @@ package com.norrilor.cutewallpapers.network
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import com.norrilor.cutewallpapers.activity.App
 import com.norrilor.cutewallpapers.model.ModelCategories
 import com.norrilor.cutewallpapers.model.ModelLatest
+import com.norrilor.cutewallpapers.model.ModelSettings
 import com.norrilor.cutewallpapers.utils.Utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,6 +25,7 @@ import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.toList
+import kotlin.random.Random
 
 /**
  * Every getter builds a new stream on each call, so a caller that calls the getter again sends a
@@ -40,7 +43,7 @@ class MainViewModel(private val apiService: ApiServices) : ViewModel() {
             try {
                 emit(Resource.success(apiService.getCategories(page)))
             } catch (exception: Exception) {
-                App.log(exception.message!!)
+                App.log(exception.message.toString())
                 App.log(exception.toString())
                 emit(Resource.error())
             }
@@ -73,7 +76,7 @@ class MainViewModel(private val apiService: ApiServices) : ViewModel() {
                 emit(Resource.success(apiService.getList(catId, page)))
             } catch (exception: Exception) {
                 emit(Resource.error())
-                App.log(exception.message!!)
+                App.log(exception.message.toString())
                 App.log(exception.toString())
             }
         } else {
@@ -183,5 +186,72 @@ class MainViewModel(private val apiService: ApiServices) : ViewModel() {
                 emit(Resource.noInternet())
             }
         }.flowOn(Dispatchers.IO)
+
+    fun getSettings(context: Context): LiveData<Resource<ModelSettings>> = liveData(Dispatchers.IO) {
+        emit(Resource.loading())
+        if (Utils.isInternetAvailable(context)) {
+            try {
+                emit(Resource.success(apiService.getSettings()))
+            } catch (exception: Exception) {
+                emit(Resource.error())
+            }
+        } else {
+            emit(Resource.noInternet())
+        }
+    }
+
+    /**
+     * The map-taking getters read the page from the "page" key and answer like their Int forms.
+     */
+    fun getLatest(context: Context, map: HashMap<String, String>): LiveData<Resource<ModelLatest>> =
+        getLatest(context, map.getValue("page").toInt())
+
+    fun getLive(context: Context, map: HashMap<String, String>): LiveData<Resource<ModelLatest>> =
+        getLive(context, map.getValue("page").toInt())
+
+    fun getPopular(context: Context, map: HashMap<String, String>): LiveData<Resource<ModelLatest>> =
+        getPopular(context, map.getValue("page").toInt())
+
+    /**
+     * Each call picks one of the ten random lists, 1 to 10, as FragmentRandom does on a fresh load.
+     */
+    fun getRandom(context: Context, map: HashMap<String, String>): LiveData<Resource<ModelLatest>> =
+        getRandom(context, Random.nextInt(1, 11), map.getValue("page").toInt())
+
+    fun getMostDownloaded(context: Context, map: HashMap<String, String>): LiveData<Resource<ModelLatest>> = liveData(Dispatchers.IO) {
+        emit(Resource.loading())
+        if (Utils.isInternetAvailable(context)) {
+            try {
+                emit(Resource.success(apiService.getMostDownloaded(map.getValue("page").toInt())))
+            } catch (exception: Exception) {
+                emit(Resource.error())
+            }
+        } else {
+            emit(Resource.noInternet())
+        }
+    }
+
+    /**
+     * The "id" key chooses the list: "1" the premium wallpapers, "0" the free ones.
+     */
+    fun getPremiumOrFree(context: Context, map: HashMap<String, String>): LiveData<Resource<ModelLatest>> = liveData(Dispatchers.IO) {
+        emit(Resource.loading())
+        if (Utils.isInternetAvailable(context)) {
+            try {
+                emit(Resource.success(apiService.getPremiumOrFree(map.getValue("id").toInt(), map.getValue("page").toInt())))
+            } catch (exception: Exception) {
+                emit(Resource.error())
+            }
+        } else {
+            emit(Resource.noInternet())
+        }
+    }
+
+    /**
+     * Answers the "query" key the way the tag search answers a hashtag: every match from all.json
+     * on one page, so the "page" key changes nothing.
+     */
+    fun getSearch(context: Context, map: HashMap<String, String>): LiveData<Resource<ModelLatest>> =
+        getSearch(context, map.getValue("query")).asLiveData()
 
 }

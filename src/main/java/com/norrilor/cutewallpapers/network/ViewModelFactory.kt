@@ -13,7 +13,7 @@ class ViewModelFactory : ViewModelProvider.Factory {
         this.apiService = apiService
     }
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // isAssignableFrom also matches supertypes of MainViewModel, so asking for ViewModel
         // itself returns a MainViewModel. Any other class throws.
         if (modelClass.isAssignableFrom(MainViewModel::class.java)) {
