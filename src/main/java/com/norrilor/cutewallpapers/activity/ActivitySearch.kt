@@ -18,7 +18,7 @@ import com.norrilor.cutewallpapers.databinding.ActivitySearchBinding
 import com.norrilor.cutewallpapers.dialog.DialogNoConnection
 import com.norrilor.cutewallpapers.model.ModelLatest
 import com.norrilor.cutewallpapers.network.Status
-import com.norrilor.cutewallpapers.widget.CustomGridLayoutManager
+import com.norrilor.cutewallpapers.widget.CustomStaggeredGridLayoutManager
 
 class ActivitySearch : BaseActivity<ActivitySearchBinding>() {
     private val adapterLatest = AdapterLatest()
@@ -70,7 +70,7 @@ class ActivitySearch : BaseActivity<ActivitySearchBinding>() {
     }
 
     private fun setupRecyclerView() {
-        val linearLayoutManager = CustomGridLayoutManager(this, 3)
+        val linearLayoutManager = CustomStaggeredGridLayoutManager(this, 3)
         binding.recyclerView.apply {
             layoutManager = linearLayoutManager
             adapter = adapterLatest
@@ -166,8 +166,8 @@ class ActivitySearch : BaseActivity<ActivitySearchBinding>() {
                 Status.ERROR -> {
                     loading.dismiss()
                     DialogNoConnection(this).show(
-                        onRetry = { getData(callback) },
-                        onClose = { finish() }
+                        onRefresh = { getData(callback) },
+                        onCancel = { finish() }
                     )
                 }
 

@@ -7,14 +7,14 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.MenuItem
 import androidx.core.graphics.drawable.toBitmap
-import b0.ImageRequest
+import coil.Coil
+import coil.request.ImageRequest
+import coil.target.Target
 import com.norrilor.cutewallpapers.R
 import com.norrilor.cutewallpapers.base.BaseActivity
 import com.norrilor.cutewallpapers.databinding.ActivitySetWallpaperBinding
 import com.norrilor.cutewallpapers.dialog.DialogSetWallpaper
 import com.norrilor.cutewallpapers.utils.ph.PhUtils
-import d0.Target
-import s.Coil
 
 class ActivitySetWallpaper : BaseActivity<ActivitySetWallpaperBinding>() {
 
@@ -43,30 +43,30 @@ class ActivitySetWallpaper : BaseActivity<ActivitySetWallpaperBinding>() {
 
   private fun setupButton() {
     binding.buttonRotateLeft.setOnClickListener {
-      binding.CropImageView.r(-90)
+      binding.CropImageView.rotateImage(-90)
     }
 
     binding.buttonRotateRight.setOnClickListener {
-      binding.CropImageView.r(90)
+      binding.CropImageView.rotateImage(90)
     }
 
     binding.buttonAspectRatio.setOnClickListener {
-      binding.CropImageView.q()
-      if (binding.CropImageView.m()) {
-        binding.CropImageView.e()
+      binding.CropImageView.resetCropRect()
+      if (binding.CropImageView.isFixAspectRatio) {
+        binding.CropImageView.clearAspectRatio()
         App.toast(getString(R.string.aspect_ratio_unlocked))
       } else {
-        binding.CropImageView.t(width, height)
+        binding.CropImageView.setAspectRatio(width, height)
         App.toast(getString(R.string.aspect_ratio_lock))
       }
     }
 
     binding.buttonFlipHorizontal.setOnClickListener {
-      binding.CropImageView.g()
+      binding.CropImageView.flipImageHorizontally()
     }
 
     binding.buttonFlipVertical.setOnClickListener {
-      binding.CropImageView.h()
+      binding.CropImageView.flipImageVertically()
     }
 
     binding.buttonDone.setOnClickListener {
@@ -101,24 +101,24 @@ class ActivitySetWallpaper : BaseActivity<ActivitySetWallpaperBinding>() {
     val imageUrl = intent.getStringExtra("image")!!
 
     val request = ImageRequest.Builder(this)
-        .b(imageUrl)
-        .o(object : Target {
-          override fun onStart(drawable: Drawable) {
+        .data(imageUrl)
+        .target(object : Target {
+          override fun onStart(drawable: Drawable?) {
 
           }
 
-          override fun onError(drawable: Drawable) {
+          override fun onError(drawable: Drawable?) {
 
           }
 
           override fun onSuccess(drawable: Drawable) {
             binding.CropImageView.setImageBitmap(drawable.toBitmap())
-            binding.CropImageView.t(width, height)
+            binding.CropImageView.setAspectRatio(width, height)
           }
-        }).a()
+        }).build()
 
     // Loading is asynchronous, so width and height must already be set when onSuccess runs.
-    Coil.a(this).a(request)
+    Coil.imageLoader(this).enqueue(request)
 
   }
 

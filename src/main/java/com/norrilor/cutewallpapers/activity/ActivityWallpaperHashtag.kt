@@ -13,7 +13,7 @@ import com.norrilor.cutewallpapers.databinding.ActivityWallpaperListBinding
 import com.norrilor.cutewallpapers.dialog.DialogNoConnection
 import com.norrilor.cutewallpapers.model.ModelLatest
 import com.norrilor.cutewallpapers.network.Status
-import com.norrilor.cutewallpapers.widget.CustomGridLayoutManager
+import com.norrilor.cutewallpapers.widget.CustomStaggeredGridLayoutManager
 import kotlinx.coroutines.launch
 
 class ActivityWallpaperHashtag : BaseActivity<ActivityWallpaperListBinding>() {
@@ -49,7 +49,7 @@ class ActivityWallpaperHashtag : BaseActivity<ActivityWallpaperListBinding>() {
                         Status.ERROR -> {
                             setLoading(false)
                             DialogNoConnection(this@ActivityWallpaperHashtag)
-                                .show(onRetry = {
+                                .show(onRefresh = {
                                     getData(callback)
                                 }) {
                                     // Leaving the dialog without retrying closes this screen.
@@ -98,7 +98,7 @@ class ActivityWallpaperHashtag : BaseActivity<ActivityWallpaperListBinding>() {
 
     private fun setupRecyclerView() {
         binding.apply {
-            val verticalLayoutManager = CustomGridLayoutManager(
+            val verticalLayoutManager = CustomStaggeredGridLayoutManager(
                 this@ActivityWallpaperHashtag,
                 3
             )

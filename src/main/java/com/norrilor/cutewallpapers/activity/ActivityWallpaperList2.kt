@@ -17,7 +17,7 @@ import com.norrilor.cutewallpapers.dialog.DialogNoConnection
 import com.norrilor.cutewallpapers.enum_.Wallpaper
 import com.norrilor.cutewallpapers.model.ModelLatest
 import com.norrilor.cutewallpapers.network.Status
-import com.norrilor.cutewallpapers.widget.CustomGridLayoutManager
+import com.norrilor.cutewallpapers.widget.CustomStaggeredGridLayoutManager
 
 class ActivityWallpaperList2 : BaseActivity<ActivityWallpaperListBinding>() {
     companion object{
@@ -46,7 +46,7 @@ class ActivityWallpaperList2 : BaseActivity<ActivityWallpaperListBinding>() {
                         // !! throws.
                         val data = it.data!!
                         callback(data)
-                        getLoading().dismiss()
+                        loading.dismiss()
                         setLoading(false)
                     }
                     Status.LOADING -> setLoading(true)
@@ -70,7 +70,7 @@ class ActivityWallpaperList2 : BaseActivity<ActivityWallpaperListBinding>() {
                     Status.SUCCESS -> {
                         val data = it.data!!
                         callback(data)
-                        getLoading().dismiss()
+                        loading.dismiss()
                         setLoading(false)
                     }
                     Status.LOADING -> setLoading(true)
@@ -92,7 +92,7 @@ class ActivityWallpaperList2 : BaseActivity<ActivityWallpaperListBinding>() {
                     Status.SUCCESS -> {
                         val data = it.data!!
                         callback(data)
-                        getLoading().dismiss()
+                        loading.dismiss()
                         setLoading(false)
                     }
                     Status.LOADING -> setLoading(true)
@@ -118,7 +118,7 @@ class ActivityWallpaperList2 : BaseActivity<ActivityWallpaperListBinding>() {
                     Status.SUCCESS -> {
                         val data = it.data!!
                         callback(data)
-                        getLoading().dismiss()
+                        loading.dismiss()
                         setLoading(false)
                     }
                     Status.LOADING -> setLoading(true)
@@ -141,7 +141,7 @@ class ActivityWallpaperList2 : BaseActivity<ActivityWallpaperListBinding>() {
                     Status.SUCCESS -> {
                         val data = it.data!!
                         callback(data)
-                        getLoading().dismiss()
+                        loading.dismiss()
                         setLoading(false)
                     }
                     Status.LOADING -> setLoading(true)
@@ -163,7 +163,7 @@ class ActivityWallpaperList2 : BaseActivity<ActivityWallpaperListBinding>() {
                     Status.SUCCESS -> {
                         val data = it.data!!
                         callback(data)
-                        getLoading().dismiss()
+                        loading.dismiss()
                         setLoading(false)
                     }
                     Status.LOADING -> setLoading(true)
@@ -185,7 +185,7 @@ class ActivityWallpaperList2 : BaseActivity<ActivityWallpaperListBinding>() {
                     Status.SUCCESS -> {
                         val data = it.data!!
                         callback(data)
-                        getLoading().dismiss()
+                        loading.dismiss()
                         setLoading(false)
                     }
                     Status.LOADING -> setLoading(true)
@@ -230,8 +230,8 @@ class ActivityWallpaperList2 : BaseActivity<ActivityWallpaperListBinding>() {
 
     private fun setLoading(boolean: Boolean){
         if (boolean){
-            getLoading().show()
-        } else getLoading().dismiss()
+            loading.show()
+        } else loading.dismiss()
     }
 
     /**
@@ -259,7 +259,7 @@ class ActivityWallpaperList2 : BaseActivity<ActivityWallpaperListBinding>() {
     }
     private fun setupRecyclerView(){
         binding.apply {
-            val manager = CustomGridLayoutManager(this@ActivityWallpaperList2, 3)
+            val manager = CustomStaggeredGridLayoutManager(this@ActivityWallpaperList2, 3)
             recyclerView.layoutManager = manager
             recyclerView.adapter = adapterLatest
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener(){

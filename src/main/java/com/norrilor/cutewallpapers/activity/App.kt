@@ -11,19 +11,19 @@ import com.norrilor.cutewallpapers.database.FavouriteTable
 import com.norrilor.cutewallpapers.database.UnlockListTable
 import com.norrilor.cutewallpapers.utils.ph.PhUtils
 
-import s.b_2
-import s.j_2
-import s.k_2
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.ImageLoaderFactory
 
-import t.m0_2
-import t.u_2
-import t.x0_2
+import coil.decode.GifDecoder
+import coil.decode.ImageDecoderDecoder
+import coil.decode.VideoFrameDecoder
 
 import u5.a_2
 
 import v0.f_2
 
-class App : Application(), k_2 {
+class App : Application(), ImageLoaderFactory {
 
 
     companion object {
@@ -50,18 +50,18 @@ class App : Application(), k_2 {
     }
 
 
-    override fun newImageLoader(): j_2 {
-        return j_2.a_2(this)
-            .j(false)
-            .h(b_2.a_2().apply {
+    override fun newImageLoader(): ImageLoader {
+        return ImageLoader.Builder(this)
+            .crossfade(false)
+            .components(ComponentRegistry.Builder().apply {
                 if (Build.VERSION.SDK_INT >= 28) {
-                    a(m0_2.a_2())
+                    add(ImageDecoderDecoder.Factory())
                 } else {
-                    a(u_2.b_2())
+                    add(GifDecoder.Factory())
                 }
-                a(x0_2.b_2())
-            }.e())
-            .d()
+                add(VideoFrameDecoder.Factory())
+            }.build())
+            .build()
     }
 
 

@@ -412,3 +412,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), b_2 {
         binding.viewPagerTab.setViewPager(binding.viewPager)
     }
 }
+
+/**
+ * Top-level flag shared across the whole process. It goes back to false only when the process
+ * restarts.
+ */
+var diamondTipShown = false

@@ -4,14 +4,14 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import coil.Coil
+import coil.request.ImageRequest
 import com.norrilor.cutewallpapers.Config
 import com.norrilor.cutewallpapers.activity.ActivityWallpaperList2
 import com.norrilor.cutewallpapers.base.BaseRVAdapter
 import com.norrilor.cutewallpapers.base.BaseViewHolder
 import com.norrilor.cutewallpapers.databinding.ItemBannerBinding
 import com.norrilor.cutewallpapers.model.ModelLatest
-import q.a_2
-import z.i_2
 
 class AdapterBanner(val title: String) :
     BaseRVAdapter<ModelLatest.Data, ItemBannerBinding>() {
@@ -41,12 +41,12 @@ class AdapterBanner(val title: String) :
 
         binding.image.let {
             it.context.let { it1 ->
-                a_2.a(it.context)
-                    .a(
-                        i_2.a_2(it1)
-                            .b(item.image)
-                            .m(it)
-                            .a()
+                Coil.imageLoader(it.context)
+                    .enqueue(
+                        ImageRequest.Builder(it1)
+                            .data(item.getImage())
+                            .target(it)
+                            .build()
                     )
             }
         }

@@ -101,7 +101,7 @@ class AdapterDetailNative(val viewModel: MainViewModel) :
         }
 
         // Load the preview and wire up the buttons once it has loaded
-        binding.detailImage.compatLoad(item.image, isVideo) {
+        binding.detailImage.compatLoad(item.getImage(), isVideo) {
             placeholder(R.drawable.placeholder)
             listener(onSuccess = { _, _ ->
                 corMain {
@@ -131,12 +131,12 @@ class AdapterDetailNative(val viewModel: MainViewModel) :
                             context.checkPermissionsWithCallback {
                                 when (item.type) {
                                     "GIF" -> {
-                                        setWallpaperAsGif(item.image, context)
+                                        setWallpaperAsGif(item.getImage(), context)
                                     }
 
                                     "VIDEO" -> {
                                         downloadVideoToCache(
-                                            item.image,
+                                            item.getImage(),
                                             context,
                                             binding
                                         ) {
@@ -150,7 +150,7 @@ class AdapterDetailNative(val viewModel: MainViewModel) :
                                     }
                                     else -> {
                                         val bundle = Bundle()
-                                        bundle.putString("image", item.image)
+                                        bundle.putString("image", item.getImage())
                                         // context was already checked to be an ActivityDetail, so
                                         // this cast holds.
                                         val activity = context as Activity
@@ -170,7 +170,7 @@ class AdapterDetailNative(val viewModel: MainViewModel) :
                         // split keeps empty and unspaced entries as-is, so an empty tags string
                         // yields a single empty tag.
                         val hashtagArray = item.tags.split(",")
-                        val hashtagList = ArrayList<String?>()
+                        val hashtagList = ArrayList<String>()
                         hashtagList.addAll(hashtagArray)
                         DialogHashtag(context, hashtagList).show()
                     }
@@ -185,7 +185,7 @@ class AdapterDetailNative(val viewModel: MainViewModel) :
                             context.checkPermissionsWithCallback {
                                 App.toast(context.getString(R.string.downloading))
                                 Utils.downloadToInternal(
-                                    item.image,
+                                    item.getImage(),
                                     context, binding,
                                     Utils.getDirPath(context)
                                 )
@@ -206,7 +206,7 @@ class AdapterDetailNative(val viewModel: MainViewModel) :
                             // runs later, outside it.
                             try {
                                 downloadVideoToCache(
-                                    item.image,
+                                    item.getImage(),
                                     context,
                                     binding
                                 ) { videoPath ->
@@ -225,7 +225,7 @@ class AdapterDetailNative(val viewModel: MainViewModel) :
                             }
                         } else {
                             val bundle = Bundle()
-                            bundle.putString("image", item.image)
+                            bundle.putString("image", item.getImage())
                             val intent = Intent(
                                 context,
                                 ActivityPreview::class.java
@@ -295,7 +295,7 @@ class AdapterDetailNative(val viewModel: MainViewModel) :
                     // Multiplying before dividing keeps integer division from truncating to zero,
                     // e.g. 5,000,000 of 20,000,000 bytes gives 500,000,000 / 20,000,000 = 25.
                     val progressPercent: Long = progress.currentBytes * 100 / progress.totalBytes
-                    binding.progressBar.setProgress(progressPercent)
+                    binding.progressBar.setProgress(progressPercent.toFloat())
                 }
             }
             .start(object : OnDownloadListener {
@@ -332,7 +332,7 @@ class AdapterDetailNative(val viewModel: MainViewModel) :
         // Any exception, not only a missing row, shows the unfilled heart.
         try {
             // Throws when the wallpaper is not stored
-            App.database.getById(id).image
+            App.database.getById(id).getImage()
             binding.buttonFavourite.setImageResource(R.drawable.ic_detail_love_fill)
         } catch (e: Exception) {
             binding.buttonFavourite.setImageResource(R.drawable.ic_detail_love)
@@ -372,7 +372,7 @@ class AdapterDetailNative(val viewModel: MainViewModel) :
 
         try {
             // Throws when the wallpaper is not unlocked
-            App.databaseUnlocked.getById(id).image
+            App.databaseUnlocked.getById(id).getImage()
             binding.viewUnlock.visibility = View.INVISIBLE
             binding.buttonSet.visibility = View.VISIBLE
         } catch (e: Exception) {

@@ -23,7 +23,7 @@ class AdapterLatest : BaseRVAdapter<ModelLatest.Data, ItemWallpaperBinding>() {
         val context = binding.root.context
 
         binding.wallpaperImage.apply {
-            val image = item.image
+            val image = item.getImage()
             // Only "VIDEO" is loaded as video. "IMAGE" hides the type card, and any other type is
             // labelled as GIF.
             val isVideo = item.type == "VIDEO"

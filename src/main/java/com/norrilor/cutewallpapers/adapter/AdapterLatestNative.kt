@@ -44,6 +44,11 @@ open class AdapterLatestNative(
     }
 
     /**
+     * For the host that also hands over its RecyclerView; the rows need nothing from it.
+     */
+    constructor(context: Context, recyclerView: RecyclerView) : this(context)
+
+    /**
      * Appends to the existing list rather than replacing it. The refresh is posted through
      * corMain.
      */
@@ -91,7 +96,7 @@ open class AdapterLatestNative(
         itemViews = position
         val myItemViewHolder: MyItemViewHolder = holder as MyItemViewHolder
         myItemViewHolder.wallpaperImage.apply {
-            val image = data[position].image
+            val image = data[position].getImage()
             val isVideo = data[position].type == "VIDEO"
 
             compatLoad(image, isVideo) {

@@ -7,7 +7,7 @@ import com.norrilor.cutewallpapers.base.BaseFragment
 import com.norrilor.cutewallpapers.databinding.FragmentBaseBinding
 import com.norrilor.cutewallpapers.model.ModelCategories
 import com.norrilor.cutewallpapers.network.Status
-import com.norrilor.cutewallpapers.widget.CustomGridLayoutManager
+import com.norrilor.cutewallpapers.widget.CustomStaggeredGridLayoutManager
 import component.FragmentComponent
 
 class FragmentCategories : BaseFragment<FragmentBaseBinding>(), FragmentComponent {
@@ -27,7 +27,7 @@ class FragmentCategories : BaseFragment<FragmentBaseBinding>(), FragmentComponen
      */
     internal fun canLoad() = currentPage <= lastPage
     private fun getData(callback: (ModelCategories) -> Unit) {
-        getViewModel().getCategories(requireContext(), currentPage).observe(this) {
+        viewModel.getCategories(requireContext(), currentPage).observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
                     // SUCCESS is taken to carry data. A null here throws.
@@ -66,7 +66,7 @@ class FragmentCategories : BaseFragment<FragmentBaseBinding>(), FragmentComponen
 
     private fun setupRecyclerView() {
         binding.recyclerView.run {
-            val staggeredGridLayoutManager = CustomGridLayoutManager(requireContext(), 1)
+            val staggeredGridLayoutManager = CustomStaggeredGridLayoutManager(requireContext(), 1)
             layoutManager = staggeredGridLayoutManager
             adapter = adapterLatest
             addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -7,14 +7,14 @@ import com.norrilor.cutewallpapers.adapter.AdapterLatest
 import com.norrilor.cutewallpapers.base.BaseFragment
 import com.norrilor.cutewallpapers.base.handlerDelayed
 import com.norrilor.cutewallpapers.databinding.FragmentFavouriteBinding
-import com.norrilor.cutewallpapers.widget.CustomGridLayoutManager
+import com.norrilor.cutewallpapers.widget.CustomStaggeredGridLayoutManager
 import component.FragmentComponent
 
 class FragmentFavourite : BaseFragment<FragmentFavouriteBinding>(), FragmentComponent {
 
     private fun setupRecyclerView() {
         binding.recyclerView.run {
-            layoutManager = CustomGridLayoutManager(requireContext(), 3)
+            layoutManager = CustomStaggeredGridLayoutManager(requireContext(), 3)
             adapter = adapterLatest
             // Favourites come from App.database. An empty list shows layoutEmpty instead of the
             // grid.

@@ -21,7 +21,7 @@ class FragmentLatest : BaseFragment<FragmentBaseBinding>(), FragmentComponent {
     private lateinit var adapterLatest: AdapterLatestNative
     private fun canLoad() = currentPage <= lastPage
     private fun getData(callback: (ModelLatest) -> Unit) {
-        getViewModel().getLatest(requireContext(), currentPage).observe(this) {
+        viewModel.getLatest(requireContext(), currentPage).observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
                     callback(it.data!!)
@@ -66,9 +66,9 @@ class FragmentLatest : BaseFragment<FragmentBaseBinding>(), FragmentComponent {
                     // Every scroll passes dy to carryAd along with the adapter.
                     carryAd(adapterLatest, dy)
                     val lastItem = staggeredGridLayoutManager.itemCount - 1
-                    // The next page loads when getItemViews() equals the last item index and no
+                    // The next page loads when itemViews equals the last item index and no
                     // load is pending.
-                    if (lastItem == adapterLatest.getItemViews()) {
+                    if (lastItem == adapterLatest.itemViews) {
                         if (canLoad() && !isLoading) {
                             setupData(false)
                         }

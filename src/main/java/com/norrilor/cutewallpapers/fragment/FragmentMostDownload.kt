@@ -71,7 +71,7 @@ class FragmentMostDownload : BaseFragment<FragmentBaseBinding>() {
 
                 // Load the next page once the last item is reached
                 val totalItemCount = layoutManager.itemCount
-                if (totalItemCount - 1 == adapterLatest.getItemViews() && canLoad() && !isLoading) {
+                if (totalItemCount - 1 == adapterLatest.itemViews && canLoad() && !isLoading) {
                     setupData(false)
                 }
             }

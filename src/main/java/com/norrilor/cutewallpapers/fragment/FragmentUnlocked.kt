@@ -7,7 +7,7 @@ import com.norrilor.cutewallpapers.adapter.AdapterLatest
 import com.norrilor.cutewallpapers.base.BaseFragment
 import com.norrilor.cutewallpapers.base.handlerDelayed
 import com.norrilor.cutewallpapers.databinding.FragmentUnlockedBinding
-import com.norrilor.cutewallpapers.widget.CustomGridLayoutManager
+import com.norrilor.cutewallpapers.widget.CustomStaggeredGridLayoutManager
 import page.ListPage
 
 class FragmentUnlocked : BaseFragment<FragmentUnlockedBinding>(), ListPage {
@@ -18,7 +18,7 @@ class FragmentUnlocked : BaseFragment<FragmentUnlockedBinding>(), ListPage {
         // toList() takes a snapshot, so the adapter holds a fixed list.
         val listData = App.databaseUnlocked.toList()
         binding.recyclerView.apply {
-            layoutManager = CustomGridLayoutManager(requireContext(), 3)
+            layoutManager = CustomStaggeredGridLayoutManager(requireContext(), 3)
             adapter = adapterLatest
         }
 

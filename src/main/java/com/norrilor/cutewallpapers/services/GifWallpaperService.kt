@@ -95,10 +95,9 @@ class GifWallpaperService : WallpaperService() {
             surfaceDrawableRenderer?.visibilityChanged(visible)
         }
 
-        override fun getLifecycle(): Lifecycle {
-            // Throws if called before onCreate has created the registry.
-            return lifecycleRegistry!!
-        }
+        override val lifecycle: Lifecycle
+            // Throws if read before onCreate has created the registry.
+            get() = lifecycleRegistry!!
     }
 
     override fun onCreateEngine(): Engine {

@@ -6,29 +6,29 @@
 package com.norrilor.cutewallpapers.utils
 
 import android.widget.ImageView
-import g0.c
-import g0.g
-import x.a_2
-import y.h
-import y.t0_2
+import coil.Coil
+import coil.decode.Decoder
+import coil.decode.VideoFrameDecoder
+import coil.request.ImageRequest
+import coil.request.videoFrameMillis
 
 fun ImageView.compatLoad(
     url: String,
     isVideo: Boolean,
-    builder: (g.a_2.() -> Unit) = {},
+    builder: (ImageRequest.Builder.() -> Unit) = {},
 ) {
-    val imageLoader = a_2.a(context)
-    val request = g.a_2(context)
-        .b(url)
-        .n(this)
+    val imageLoader = Coil.imageLoader(context)
+    val request = ImageRequest.Builder(context)
+        .data(url)
+        .target(this)
         .apply {
             // Extra request setup for video sources
             if (isVideo) {
-                c(h.a_2 { result, options, _ -> t0_2(result.c(), options) })
-                c(1L)
+                decoderFactory(Decoder.Factory { result, options, _ -> VideoFrameDecoder(result.source, options) })
+                videoFrameMillis(1L)
             }
         }
         .apply(builder)
-        .a()
-    imageLoader.b(request)
+        .build()
+    imageLoader.enqueue(request)
 }

@@ -1,15 +1,14 @@
 /*
- * Implements c for a bitmap: cacheKey combines the class name, radius and sampling, and transform
- * returns what a_2.a(context).b gives back for the incoming bitmap.
+ * A Coil Transformation for a bitmap: cacheKey combines the class name, radius and sampling, and
+ * transform returns what a_2.a(context) blurs of the incoming bitmap with that radius and sampling.
  */
 package com.norrilor.cutewallpapers.widget
 
 import android.content.Context
 import android.graphics.Bitmap
 
-import h0.i
-
-import j0.c
+import coil.size.Size
+import coil.transform.Transformation
 
 import v6.a_2
 
@@ -17,7 +16,7 @@ class BlurTransformation @JvmOverloads constructor(
     private val context: Context,
     private val radius: Float = DEFAULT_RADIUS,
     private val sampling: Float = DEFAULT_SAMPLING
-) : c {
+) : Transformation {
 
     init {
         // Construction throws IllegalArgumentException for a radius outside 0 to 25 or a sampling
@@ -31,8 +30,8 @@ class BlurTransformation @JvmOverloads constructor(
      */
     override val cacheKey: String = "${BlurTransformation::class.java.name}-$radius-$sampling"
 
-    override suspend fun transform(bitmap: Bitmap, size: i): Bitmap {
-        return a_2.a(context).b(bitmap)
+    override suspend fun transform(bitmap: Bitmap, size: Size): Bitmap {
+        return a_2.a(context).radius(radius.toInt()).sampling(sampling.toInt()).b(bitmap)
     }
 
     private companion object {

@@ -1,0 +1,6 @@
+package listener
+
+/**
+ * Marks a fragment that is one of the main screen's tabs.
+ */
+interface FragmentListener

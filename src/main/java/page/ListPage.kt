@@ -1,0 +1,6 @@
+package page
+
+/**
+ * Marks a fragment that is one of the main screen's tabs.
+ */
+interface ListPage
