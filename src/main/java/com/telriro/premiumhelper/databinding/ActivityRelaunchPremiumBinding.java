@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.telriro.premiumhelper.R$id;
-import com.telriro.premiumhelper.R$layout;
+import com.telriro.premiumhelper.R;
 
 /**
  * Holds the views of the relaunch premium layout, with the header held as its own nested binding.
@@ -72,7 +71,7 @@ public final class ActivityRelaunchPremiumBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind sees the layout's own root. The parent only provides layout
     // params.
-    View root = inflater.inflate(R$layout.activity_relaunch_premium, parent, false);
+    View root = inflater.inflate(R.layout.activity_relaunch_premium, parent, false);
     // If attachToParent is true with a null parent, addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -87,7 +86,7 @@ public final class ActivityRelaunchPremiumBinding implements ViewBinding {
     missingId: {
       // The header is looked up as a plain View, because its children are bound by
       // PhHeaderBinding, not by this class.
-      id = R$id.header_layout;
+      id = R.id.header_layout;
       View headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
@@ -96,31 +95,31 @@ public final class ActivityRelaunchPremiumBinding implements ViewBinding {
       // checked.
       PhHeaderBinding binding_headerLayout = PhHeaderBinding.bind(headerLayout);
 
-      id = R$id.relaunch_premium_close_button;
+      id = R.id.relaunch_premium_close_button;
       ImageView relaunchPremiumCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (relaunchPremiumCloseButton == null) {
         break missingId;
       }
 
-      id = R$id.relaunch_premium_progress;
+      id = R.id.relaunch_premium_progress;
       ProgressBar relaunchPremiumProgress = ViewBindings.findChildViewById(rootView, id);
       if (relaunchPremiumProgress == null) {
         break missingId;
       }
 
-      id = R$id.relaunch_premium_purchase_button;
+      id = R.id.relaunch_premium_purchase_button;
       TextView relaunchPremiumPurchaseButton = ViewBindings.findChildViewById(rootView, id);
       if (relaunchPremiumPurchaseButton == null) {
         break missingId;
       }
 
-      id = R$id.relaunch_premium_subscription_info;
+      id = R.id.relaunch_premium_subscription_info;
       TextView relaunchPremiumSubscriptionInfo = ViewBindings.findChildViewById(rootView, id);
       if (relaunchPremiumSubscriptionInfo == null) {
         break missingId;
       }
 
-      id = R$id.relaunch_premium_text_price;
+      id = R.id.relaunch_premium_text_price;
       TextView relaunchPremiumTextPrice = ViewBindings.findChildViewById(rootView, id);
       if (relaunchPremiumTextPrice == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.telriro.premiumhelper.R$id;
-import com.telriro.premiumhelper.R$layout;
+import com.telriro.premiumhelper.R;
 
 /**
  * Holds the ten views of the one-time relaunch premium layout. All must exist, or bind throws
@@ -90,7 +89,7 @@ public final class ActivityRelaunchPremiumOneTimeBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added below if asked, so bind always receives the inflated root
     // itself.
-    View root = inflater.inflate(R$layout.activity_relaunch_premium_one_time, parent, false);
+    View root = inflater.inflate(R.layout.activity_relaunch_premium_one_time, parent, false);
     // If attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -106,61 +105,61 @@ public final class ActivityRelaunchPremiumOneTimeBinding implements ViewBinding 
     missingId: {
       // Lookups run in a fixed order. Only the first missing view is reported, so a layout lacking
       // several views shows one name per failure.
-      id = R$id.relaunch_premium_close_button;
+      id = R.id.relaunch_premium_close_button;
       ImageView relaunchPremiumCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (relaunchPremiumCloseButton == null) {
         break missingId;
       }
 
-      id = R$id.relaunch_premium_progress;
+      id = R.id.relaunch_premium_progress;
       ProgressBar relaunchPremiumProgress = ViewBindings.findChildViewById(rootView, id);
       if (relaunchPremiumProgress == null) {
         break missingId;
       }
 
-      id = R$id.relaunch_premium_purchase_button;
+      id = R.id.relaunch_premium_purchase_button;
       TextView relaunchPremiumPurchaseButton = ViewBindings.findChildViewById(rootView, id);
       if (relaunchPremiumPurchaseButton == null) {
         break missingId;
       }
 
-      id = R$id.relaunch_premium_text_price;
+      id = R.id.relaunch_premium_text_price;
       TextView relaunchPremiumTextPrice = ViewBindings.findChildViewById(rootView, id);
       if (relaunchPremiumTextPrice == null) {
         break missingId;
       }
 
-      id = R$id.relaunch_premium_text_price_strike;
+      id = R.id.relaunch_premium_text_price_strike;
       TextView relaunchPremiumTextPriceStrike = ViewBindings.findChildViewById(rootView, id);
       if (relaunchPremiumTextPriceStrike == null) {
         break missingId;
       }
 
-      id = R$id.relaunch_premium_text_time;
+      id = R.id.relaunch_premium_text_time;
       TextView relaunchPremiumTextTime = ViewBindings.findChildViewById(rootView, id);
       if (relaunchPremiumTextTime == null) {
         break missingId;
       }
 
-      id = R$id.text_offer_title;
+      id = R.id.text_offer_title;
       TextView textOfferTitle = ViewBindings.findChildViewById(rootView, id);
       if (textOfferTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_offer_name;
+      id = R.id.tv_offer_name;
       TextView tvOfferName = ViewBindings.findChildViewById(rootView, id);
       if (tvOfferName == null) {
         break missingId;
       }
 
-      id = R$id.tv_one_time_payment;
+      id = R.id.tv_one_time_payment;
       TextView tvOneTimePayment = ViewBindings.findChildViewById(rootView, id);
       if (tvOneTimePayment == null) {
         break missingId;
       }
 
-      id = R$id.view_prices;
+      id = R.id.view_prices;
       // findChildViewById is generic, so a view with this id that is not a LinearLayout fails here
       // with ClassCastException, not with a missing-ID error.
       LinearLayout viewPrices = ViewBindings.findChildViewById(rootView, id);

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.telriro.premiumhelper.R$id;
-import com.telriro.premiumhelper.R$layout;
+import com.telriro.premiumhelper.R;
 
 /**
  * Holds direct references to the views of activity_start_like_pro_x_to_close, found once in bind
@@ -89,7 +88,7 @@ public final class ActivityStartLikeProXToCloseBinding implements ViewBinding {
     // Always inflates with attachToRoot false and adds the view separately. With true, inflate
     // would return parent, but bind needs the layout's own root. Passing parent still lets its
     // layout params be applied to the root.
-    View root = inflater.inflate(R$layout.activity_start_like_pro_x_to_close, parent, false);
+    View root = inflater.inflate(R.layout.activity_start_like_pro_x_to_close, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -104,7 +103,7 @@ public final class ActivityStartLikeProXToCloseBinding implements ViewBinding {
     // id on the first view not found, and the message below names it. Lookups run in field order,
     // so reordering them changes which id is reported when several views are missing.
     missingId: {
-      id = R$id.header_layout;
+      id = R.id.header_layout;
       View headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
@@ -113,43 +112,43 @@ public final class ActivityStartLikeProXToCloseBinding implements ViewBinding {
       // failure inside PhHeaderBinding.bind surfaces before any later lookup.
       PhHeaderBinding binding_headerLayout = PhHeaderBinding.bind(headerLayout);
 
-      id = R$id.start_like_pro_close_button;
+      id = R.id.start_like_pro_close_button;
       ImageView startLikeProCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (startLikeProCloseButton == null) {
         break missingId;
       }
 
-      id = R$id.start_like_pro_premium_purchase_button;
+      id = R.id.start_like_pro_premium_purchase_button;
       TextView startLikeProPremiumPurchaseButton = ViewBindings.findChildViewById(rootView, id);
       if (startLikeProPremiumPurchaseButton == null) {
         break missingId;
       }
 
-      id = R$id.start_like_pro_premium_subscription_info;
+      id = R.id.start_like_pro_premium_subscription_info;
       TextView startLikeProPremiumSubscriptionInfo = ViewBindings.findChildViewById(rootView, id);
       if (startLikeProPremiumSubscriptionInfo == null) {
         break missingId;
       }
 
-      id = R$id.start_like_pro_price_text;
+      id = R.id.start_like_pro_price_text;
       TextView startLikeProPriceText = ViewBindings.findChildViewById(rootView, id);
       if (startLikeProPriceText == null) {
         break missingId;
       }
 
-      id = R$id.start_like_pro_progress;
+      id = R.id.start_like_pro_progress;
       ProgressBar startLikeProProgress = ViewBindings.findChildViewById(rootView, id);
       if (startLikeProProgress == null) {
         break missingId;
       }
 
-      id = R$id.start_like_pro_terms_text;
+      id = R.id.start_like_pro_terms_text;
       TextView startLikeProTermsText = ViewBindings.findChildViewById(rootView, id);
       if (startLikeProTermsText == null) {
         break missingId;
       }
 
-      id = R$id.start_like_pro_try_limited_button;
+      id = R.id.start_like_pro_try_limited_button;
       TextView startLikeProTryLimitedButton = ViewBindings.findChildViewById(rootView, id);
       if (startLikeProTryLimitedButton == null) {
         break missingId;

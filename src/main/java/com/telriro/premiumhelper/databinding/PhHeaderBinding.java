@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.telriro.premiumhelper.R$id;
-import com.telriro.premiumhelper.R$layout;
+import com.telriro.premiumhelper.R;
 
 /**
  * Typed handles to the views of the ph_header layout. The layout root must be a ConstraintLayout,
@@ -56,7 +55,7 @@ public final class PhHeaderBinding implements ViewBinding {
       boolean attachToParent) {
     // The inflater is called with attach set to false even when attaching, so the returned view is
     // the layout root and not the parent. bind() needs that root.
-    View root = inflater.inflate(R$layout.ph_header, parent, false);
+    View root = inflater.inflate(R.layout.ph_header, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -71,19 +70,19 @@ public final class PhHeaderBinding implements ViewBinding {
     // id always holds the last id looked up, so the exception names the first missing view in
     // lookup order.
     missingId: {
-      id = R$id.crown_image;
+      id = R.id.crown_image;
       ImageView crownImage = ViewBindings.findChildViewById(rootView, id);
       if (crownImage == null) {
         break missingId;
       }
 
-      id = R$id.subtitle_text;
+      id = R.id.subtitle_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R$id.title_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.telriro.premiumhelper.R$id;
-import com.telriro.premiumhelper.R$layout;
+import com.telriro.premiumhelper.R;
 
 /**
  * Binding for ph_rate_us_stars with a CardView root. starsContainer is the only nullable field;
@@ -102,7 +101,7 @@ public final class PhRateUsStarsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind() gets the CardView root and not the parent; attaching happens
     // next.
-    View root = inflater.inflate(R$layout.ph_rate_us_stars, parent, false);
+    View root = inflater.inflate(R.layout.ph_rate_us_stars, parent, false);
     // attachToParent true needs a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -117,72 +116,72 @@ public final class PhRateUsStarsBinding implements ViewBinding {
     // id names the view being looked up when a break happens, so the exception reports the first
     // missing required view in this order.
     missingId: {
-      id = R$id.btnSendFeedback;
+      id = R.id.btnSendFeedback;
       TextView btnSendFeedback = ViewBindings.findChildViewById(rootView, id);
       if (btnSendFeedback == null) {
         break missingId;
       }
 
-      id = R$id.ivArrowHint;
+      id = R.id.ivArrowHint;
       ImageView ivArrowHint = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowHint == null) {
         break missingId;
       }
 
-      id = R$id.main_container;
+      id = R.id.main_container;
       ConstraintLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }
 
-      id = R$id.rate_dialog_dismiss_button;
+      id = R.id.rate_dialog_dismiss_button;
       ImageView rateDialogDismissButton = ViewBindings.findChildViewById(rootView, id);
       if (rateDialogDismissButton == null) {
         break missingId;
       }
 
-      id = R$id.rate_dialog_negative_button;
+      id = R.id.rate_dialog_negative_button;
       View rateDialogNegativeButton = ViewBindings.findChildViewById(rootView, id);
       if (rateDialogNegativeButton == null) {
         break missingId;
       }
 
-      id = R$id.rate_dialog_positive_button;
+      id = R.id.rate_dialog_positive_button;
       TextView rateDialogPositiveButton = ViewBindings.findChildViewById(rootView, id);
       if (rateDialogPositiveButton == null) {
         break missingId;
       }
 
-      id = R$id.rvReactions;
+      id = R.id.rvReactions;
       RecyclerView rvReactions = ViewBindings.findChildViewById(rootView, id);
       if (rvReactions == null) {
         break missingId;
       }
 
-      id = R$id.star5guideline;
+      id = R.id.star5guideline;
       Guideline star5guideline = ViewBindings.findChildViewById(rootView, id);
       if (star5guideline == null) {
         break missingId;
       }
 
       // Optional view, may be absent in some layout variants.
-      ConstraintLayout starsContainer = ViewBindings.findChildViewById(rootView, R$id.stars_container);
+      ConstraintLayout starsContainer = ViewBindings.findChildViewById(rootView, R.id.stars_container);
 
       // stars_container was looked up without assigning id, so its absence never reaches the
       // exception. id is overwritten here before the next required lookup.
-      id = R$id.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R$id.tvHint;
+      id = R.id.tvHint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
