@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.telriro.premiumhelper.R$id;
-import com.telriro.premiumhelper.R$layout;
+import com.telriro.premiumhelper.R;
 
 /**
  * Binding for item_view_rate_us_rating: a reaction image plus resizer, which is typed only as
@@ -51,7 +50,7 @@ public final class ItemViewRateUsRatingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds the view separately so that bind sees the layout root. If
     // attachToParent is true and parent is null, this throws NullPointerException.
-    View root = inflater.inflate(R$layout.item_view_rate_us_rating, parent, false);
+    View root = inflater.inflate(R.layout.item_view_rate_us_rating, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class ItemViewRateUsRatingBinding implements ViewBinding {
     missingId: {
       // id keeps the id of whichever lookup fails first. ivReaction is checked before resizer, so
       // when both are missing the message names ivReaction.
-      id = R$id.ivReaction;
+      id = R.id.ivReaction;
       ImageView ivReaction = ViewBindings.findChildViewById(rootView, id);
       if (ivReaction == null) {
         break missingId;
       }
 
-      id = R$id.resizer;
+      id = R.id.resizer;
       View resizer = ViewBindings.findChildViewById(rootView, id);
       if (resizer == null) {
         break missingId;
