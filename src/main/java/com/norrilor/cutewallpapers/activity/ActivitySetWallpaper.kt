@@ -73,7 +73,7 @@ class ActivitySetWallpaper : BaseActivity<ActivitySetWallpaperBinding>() {
       // From API 24 the crop goes through DialogSetWallpaper; older versions set it directly.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         try {
-          val croppedImage = binding.CropImageView.getCroppedImage()
+          val croppedImage = binding.CropImageView.getCroppedImage()!!
           // The callback runs after the dialog finishes. It flags the next activity to skip its
           // interstitial, then closes this one.
           val dialog = DialogSetWallpaper(this, croppedImage) {
