@@ -18,6 +18,8 @@ import androidx.lifecycle.ViewModelProvider
 import b7.j_2
 import b7.p_2
 
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import com.norrilor.cutewallpapers.AppPreferences
 import com.norrilor.cutewallpapers.CoinSystem.SaveData.SaveData
 import com.norrilor.cutewallpapers.GlobalData
@@ -184,7 +186,7 @@ class ActivitySplash : AppCompatActivity(), a_2.c_2 {
         remoteConfig.i()
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
-                    b5.a_2.a(j6.a_2.a).logEvent("rc_fetch_successful", null)
+                    Firebase.analytics.logEvent("rc_fetch_successful", null)
                     val productId = remoteConfig.q("paywall_product_id")
 
                     //app preferences
@@ -343,13 +345,13 @@ class ActivitySplash : AppCompatActivity(), a_2.c_2 {
                     AppPreferences.instance?.purchase = true
                     val save = SaveData(this)
                     save.SaveUsersCoin(save.LoadUsersCoin() + 10000)
-                    b5.a_2.a(j6.a_2.a).logEvent("subscription_confirmed", null)
+                    Firebase.analytics.logEvent("subscription_confirmed", null)
                 }
             } else {
                 // This branch also runs for users who never subscribed, so the event is logged on
                 // every check without an active premium entitlement.
                 AppPreferences.instance?.purchase = false
-                b5.a_2.a(j6.a_2.a).logEvent("subscription_ended", null)
+                Firebase.analytics.logEvent("subscription_ended", null)
             }
         }
     }

@@ -11,7 +11,6 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
-import b5.b_2
 import com.cleversolutions.ads.android.CASBannerView
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -22,6 +21,9 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.ParametersBuilder
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import com.norrilor.cutewallpapers.AppPreferences
 import com.norrilor.cutewallpapers.GlobalData
 import com.norrilor.cutewallpapers.R
@@ -71,15 +73,15 @@ object AdManagerCas {
                 GlobalData.getInstance()?.nativeAdView!!.setNativeAd(nativeAd)
                 nativeAd.setOnPaidEventListener { adValue ->
                     val revenue = (adValue.valueMicros / 1000000.0)
-                    b5.a_2.a(j6.a_2.a).logEvent(
-                        "ad_impression", b_2().apply {
-                            c("ad_platform", "CAS")
-                            c("ad_source", "Native")
-                            c("ad_format", "Native")
-                            c("ad_unit_name", "Native")
-                            b("value", revenue)
-                            c("currency", adValue.currencyCode)
-                        }.a()
+                    Firebase.analytics.logEvent(
+                        "ad_impression", ParametersBuilder().apply {
+                            param("ad_platform", "CAS")
+                            param("ad_source", "Native")
+                            param("ad_format", "Native")
+                            param("ad_unit_name", "Native")
+                            param("value", revenue)
+                            param("currency", adValue.currencyCode)
+                        }.bundle
                     )
                 }
             }
@@ -119,15 +121,15 @@ object AdManagerCas {
                 GlobalData.getInstance()?.nativeAdViewSmall!!.setNativeAd(nativeAd)
                 nativeAd.setOnPaidEventListener { adValue ->
                     val revenue = (adValue.valueMicros / 1000000.0)
-                    b5.a_2.a(j6.a_2.a).logEvent(
-                        "ad_impression", b_2().apply {
-                            c("ad_platform", "CAS")
-                            c("ad_source", "Native")
-                            c("ad_format", "Native")
-                            c("ad_unit_name", "Native")
-                            b("value", revenue)
-                            c("currency", adValue.currencyCode)
-                        }.a()
+                    Firebase.analytics.logEvent(
+                        "ad_impression", ParametersBuilder().apply {
+                            param("ad_platform", "CAS")
+                            param("ad_source", "Native")
+                            param("ad_format", "Native")
+                            param("ad_unit_name", "Native")
+                            param("value", revenue)
+                            param("currency", adValue.currencyCode)
+                        }.bundle
                     )
                 }
             }

@@ -1,0 +1,17 @@
+/*
+ * The library's own preferences store, kept in SharedPreferences.
+ */
+package com.telriro.premiumhelper
+
+import android.content.Context
+
+class Preferences(context: Context) {
+    private val preferences = context.getSharedPreferences("premium_helper_data", Context.MODE_PRIVATE)
+
+    fun put(key: String, value: Boolean) {
+        preferences.edit().putBoolean(key, value).apply()
+    }
+
+    /** The next time the app comes to the foreground is not handled as an app start. */
+    fun setSkipNextStart(skip: Boolean) = put("skip_next_start", skip)
+}

@@ -1,0 +1,20 @@
+/*
+ * The library's configuration: what the app gave PhUtils.initialize (PremiumHelperConfiguration)
+ * and the parameters from Firebase Remote Config. A remote parameter that is missing or empty falls
+ * back to the default the caller gives.
+ */
+package n6
+
+import b7.j_2
+import com.telriro.premiumhelper.configuration.appconfig.PremiumHelperConfiguration
+
+class b_2(val appConfig: PremiumHelperConfiguration) {
+
+    /** The remote string parameter `key`, else `default`. */
+    fun i(key: String, default: String): String = j_2.n().q(key).ifEmpty { default }
+
+    /** The kinds of rate dialog. */
+    enum class f_2 {
+        STARS
+    }
+}
