@@ -19,9 +19,11 @@ import t.m0_2
 import t.u_2
 import t.x0_2
 
-import u5.a_2
+import u5.Prefs
 
-import v0.f_2
+import com.downloader.PRDownloader
+
+import com.cleversolutions.ads.MediationManager
 
 class App : Application(), k_2 {
 
@@ -37,6 +39,8 @@ class App : Application(), k_2 {
         lateinit var instance: App
 
         lateinit var databaseUnlocked: UnlockListTable;
+
+        lateinit var manager: MediationManager
 
         fun log(any: Any) {
             Log.e("RINDO : ", " $any")
@@ -85,10 +89,11 @@ class App : Application(), k_2 {
         // Assigned after PhUtils setup, so toast cannot be used there.
         instance = this
 
-        f_2.c(applicationContext)
+        PRDownloader.initialize(applicationContext)
+        manager = MediationManager()
         database = FavouriteTable.getRepo(this)
         databaseUnlocked = UnlockListTable.getRepo(this)
-        a_2.a_3().b(this).c(0).d(packageName).e(true).a();
+        Prefs.Builder().setContext(this).setMode(0).setPrefsName(packageName).setUseDefaultSharedPreference(true).build();
     }
 
 

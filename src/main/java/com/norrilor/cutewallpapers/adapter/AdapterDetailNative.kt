@@ -140,7 +140,7 @@ class AdapterDetailNative(val viewModel: MainViewModel) :
                                             context,
                                             binding
                                         ) {
-                                            u5.a_2.f("video_file", it)
+                                            u5.Prefs.putString("video_file", it)
 
                                             // Start the live wallpaper service
                                             VideoWallpaperService.start(

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the entity interface of the EasyTable library (not served on Maven Central): a row
+ * that EasyTable stores is keyed by its String id.
+ */
+package g1
+
+interface c {
+    var id: String
+}
