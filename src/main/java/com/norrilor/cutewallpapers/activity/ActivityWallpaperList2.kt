@@ -26,7 +26,7 @@ class ActivityWallpaperList2 : BaseActivity<ActivityWallpaperListBinding>() {
     private val adapterLatest = AdapterLatest()
     private var currentPage = 1
     private var lastPage = 0
-    var isLoading = false
+    private var isLoading = false
     fun getData(callback: (latests: ModelLatest)->Unit){
         val map = HashMap<String, String>()
         // The page number is read when the request is built, so every call, including a retry,

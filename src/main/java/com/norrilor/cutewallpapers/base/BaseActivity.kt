@@ -57,6 +57,10 @@ abstract class BaseActivity<V : ViewBinding> : AppCompatActivity() {
         setLocale()
     }
 
+    /** The return paywall (issue 8). */
+    fun getSubscriptionProducts() {
+    }
+
     open fun setLocale() {
         val res = resources
         val conf = res.configuration

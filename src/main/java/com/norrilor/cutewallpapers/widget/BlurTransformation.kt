@@ -31,7 +31,7 @@ class BlurTransformation @JvmOverloads constructor(
     override val cacheKey: String = "${BlurTransformation::class.java.name}-$radius-$sampling"
 
     override suspend fun transform(bitmap: Bitmap, size: Size): Bitmap {
-        return a_2.a(context).radius(radius.toInt()).sampling(sampling.toInt()).b(bitmap)
+        return a_2.a(context).radius(radius).sampling(sampling).b(bitmap)
     }
 
     private companion object {
