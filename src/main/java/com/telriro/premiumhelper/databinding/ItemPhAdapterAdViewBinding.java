@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.telriro.premiumhelper.R$layout;
+import com.telriro.premiumhelper.R;
 
 /**
  * The layout's root is itself the container. There are no child lookups, so bind cannot fail on a
@@ -42,7 +42,7 @@ public final class ItemPhAdapterAdViewBinding implements ViewBinding {
   @NonNull
   public static ItemPhAdapterAdViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_ph_adapter_ad_view, parent, false);
+    View root = inflater.inflate(R.layout.item_ph_adapter_ad_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.telriro.premiumhelper.R$id;
-import com.telriro.premiumhelper.R$layout;
+import com.telriro.premiumhelper.R;
 
 /**
  * Holds typed references to the features table layout: two header texts, five check/text rows and
@@ -103,7 +102,7 @@ public final class PhFeaturesTableBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False is always passed so that inflate returns the ScrollView root. Attaching, when
     // requested, is done below.
-    View root = inflater.inflate(R$layout.ph_features_table, parent, false);
+    View root = inflater.inflate(R.layout.ph_features_table, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -118,73 +117,73 @@ public final class PhFeaturesTableBinding implements ViewBinding {
     // A failed lookup breaks out with id holding that view's id. The remaining rows are not
     // checked, so rows are reported in order, check before text.
     missingId: {
-      id = R$id.basic_text;
+      id = R.id.basic_text;
       TextView basicText = ViewBindings.findChildViewById(rootView, id);
       if (basicText == null) {
         break missingId;
       }
 
-      id = R$id.feature_1_check;
+      id = R.id.feature_1_check;
       ImageView feature1Check = ViewBindings.findChildViewById(rootView, id);
       if (feature1Check == null) {
         break missingId;
       }
 
-      id = R$id.feature_1_text;
+      id = R.id.feature_1_text;
       AppCompatTextView feature1Text = ViewBindings.findChildViewById(rootView, id);
       if (feature1Text == null) {
         break missingId;
       }
 
-      id = R$id.feature_2_check;
+      id = R.id.feature_2_check;
       ImageView feature2Check = ViewBindings.findChildViewById(rootView, id);
       if (feature2Check == null) {
         break missingId;
       }
 
-      id = R$id.feature_2_text;
+      id = R.id.feature_2_text;
       AppCompatTextView feature2Text = ViewBindings.findChildViewById(rootView, id);
       if (feature2Text == null) {
         break missingId;
       }
 
-      id = R$id.feature_3_check;
+      id = R.id.feature_3_check;
       ImageView feature3Check = ViewBindings.findChildViewById(rootView, id);
       if (feature3Check == null) {
         break missingId;
       }
 
-      id = R$id.feature_3_text;
+      id = R.id.feature_3_text;
       AppCompatTextView feature3Text = ViewBindings.findChildViewById(rootView, id);
       if (feature3Text == null) {
         break missingId;
       }
 
-      id = R$id.feature_4_check;
+      id = R.id.feature_4_check;
       ImageView feature4Check = ViewBindings.findChildViewById(rootView, id);
       if (feature4Check == null) {
         break missingId;
       }
 
-      id = R$id.feature_4_text;
+      id = R.id.feature_4_text;
       AppCompatTextView feature4Text = ViewBindings.findChildViewById(rootView, id);
       if (feature4Text == null) {
         break missingId;
       }
 
-      id = R$id.feature_5_check;
+      id = R.id.feature_5_check;
       ImageView feature5Check = ViewBindings.findChildViewById(rootView, id);
       if (feature5Check == null) {
         break missingId;
       }
 
-      id = R$id.feature_5_text;
+      id = R.id.feature_5_text;
       AppCompatTextView feature5Text = ViewBindings.findChildViewById(rootView, id);
       if (feature5Text == null) {
         break missingId;
       }
 
-      id = R$id.premium_text;
+      id = R.id.premium_text;
       TextView premiumText = ViewBindings.findChildViewById(rootView, id);
       if (premiumText == null) {
         break missingId;

@@ -8,6 +8,7 @@
 package com.telriro.premiumhelper.toto
 
 import com.telriro.premiumhelper.EventLogger
+import com.telriro.premiumhelper.logEvent
 
 internal fun EventLogger.onGetTotoConfig(response: TotoApiResponseInfo, xCache: String?) {
     // The flag comes from the response itself, so a reply that arrives but is unsuccessful is

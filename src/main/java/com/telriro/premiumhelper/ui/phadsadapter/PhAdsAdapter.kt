@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView.Adapter
 import androidx.recyclerview.widget.RecyclerView.AdapterDataObserver
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.telriro.premiumhelper.R
-import n9.ErrorLogger
+import n9.a_2 as ErrorLogger
 import w6.AdLoader
 import kotlin.math.max
 
@@ -28,6 +28,10 @@ class PhAdsAdapter(
     private var gridItemLayoutHeight = 0
     private var repeatIntervalUpdate = false
     private val dataObserver = DataObserver()
+
+    init {
+        this.adapter.registerAdapterDataObserver(dataObserver)
+    }
 
     open fun onAdsLoaded() {}
     /**

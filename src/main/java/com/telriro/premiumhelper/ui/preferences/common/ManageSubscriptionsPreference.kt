@@ -8,6 +8,9 @@ import android.content.Context
 import android.util.AttributeSet
 import com.telriro.premiumhelper.PreferenceKeys
 import com.telriro.premiumhelper.PremiumHelperHolder
+import com.telriro.premiumhelper.get
+import com.telriro.premiumhelper.getInstance
+import com.telriro.premiumhelper.getSubscriptionManager
 import com.telriro.premiumhelper.ui.preferences.PremiumPreference
 
 class ManageSubscriptionsPreference @JvmOverloads constructor(
@@ -29,7 +32,7 @@ class ManageSubscriptionsPreference @JvmOverloads constructor(
     override fun onPremiumStatusChanged(isPremium: Boolean) {
         // Both conditions must hold: a premium user with the flag off, or a flag-on user who is
         // not premium, gets a hidden item.
-        val manageSubscriptionVisible = PremiumHelperHolder.getInstance().getConfiguration()[PreferenceKeys.PH_SHOW_MANAGE_SUBSCRIPTIONS_SETTINGS_ITEM]
+        val manageSubscriptionVisible = PremiumHelperHolder.getInstance().configuration[PreferenceKeys.PH_SHOW_MANAGE_SUBSCRIPTIONS_SETTINGS_ITEM]
         setVisible(isPremium && manageSubscriptionVisible)
     }
 }

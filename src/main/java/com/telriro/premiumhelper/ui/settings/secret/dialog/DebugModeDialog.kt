@@ -20,6 +20,8 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.telriro.premiumhelper.PremiumHelperHolder
+import com.telriro.premiumhelper.debugData
+import com.telriro.premiumhelper.getInstance
 import com.telriro.premiumhelper.databinding.DialogDebugModeBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -73,7 +73,7 @@ class DebugOverlayManager(private val debugDataManager: DebugDataListener) : Act
 
                                 hide() // По умолчанию диалог скрыт
                             }
-                            dialog?.setDebugDataManager(debugDataManager)
+                            dialog?.debugDataManager = debugDataManager
                         }
                     } else {
                         // Если Secret Setting выключена, удаляем View, если оно добавлено
@@ -109,7 +109,7 @@ class DebugOverlayManager(private val debugDataManager: DebugDataListener) : Act
         // Does nothing while the dialog is null, for example after the secret setting was turned
         // off.
         dialog?.let { debugDialog ->
-            if (debugDialog.isDraggable) {
+            if (debugDialog.isDraggable()) {
                 debugDialog.hide()
                 if (activityRef != null) {
                     val activity = activityRef?.get()
@@ -164,7 +164,7 @@ class DebugOverlayManager(private val debugDataManager: DebugDataListener) : Act
         // Передаём имя активити в debugDataManager
         debugDataManager.setCurrentScreen(activityName)
 
-        (dialog?.isDraggable == true).let { isDraggable  ->
+        (dialog?.isDraggable() == true).let { isDraggable  ->
             if (!isDraggable) return // Не показываем диалоговое окно, если оно не "draggable"
         }
 

@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import logs.LogFile
 
 import com.telriro.premiumhelper.PremiumHelper
+import com.telriro.premiumhelper.getInstance
+import com.telriro.premiumhelper.prepareExternalActivityLaunch
 import com.telriro.premiumhelper.databinding.FragmentLogsBinding
 import com.telriro.premiumhelper.ui.settings.secret.LogRepository
 import com.telriro.premiumhelper.ui.settings.secret.adapters.LogsAdapter

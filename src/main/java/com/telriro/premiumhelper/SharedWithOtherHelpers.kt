@@ -1,0 +1,34 @@
+/*
+ * Library types and members that the debug overlay, the logs screen, the subscriptions item, the
+ * Toto events and the server-driven paywall use and that are being written in parallel in other
+ * files (PremiumHelperCore.kt, PreferenceKeys.kt, EventLogger.kt, n6/b_2.kt). Kept apart here so
+ * the two versions can be joined when the work is merged.
+ */
+package com.telriro.premiumhelper
+
+import androidx.core.os.bundleOf
+import com.google.firebase.analytics.FirebaseAnalytics
+import n6.b_2
+
+/** The library under the name its later parts use. */
+typealias PremiumHelperHolder = PremiumHelper
+
+/** The library's typed configuration keys: the remote parameter's name and its default. */
+object PreferenceKeys {
+
+    class Key<T>(val key: String, val default: T)
+
+    /** Whether the server-driven paywall hides the system bars. */
+    val PH_IS_PAYWALL_FULLSCREEN = Key("ph_is_paywall_fullscreen", false)
+
+    /** Whether the settings show premium users the item that manages their subscription. */
+    val PH_SHOW_MANAGE_SUBSCRIPTIONS_SETTINGS_ITEM = Key("ph_show_manage_subscriptions_settings_item", true)
+}
+
+/** The remote Boolean parameter of `key`, else its default. */
+operator fun b_2.get(key: PreferenceKeys.Key<Boolean>): Boolean = i(key.key, key.default.toString()).toBoolean()
+
+/** Sends the event `name` with `params`. */
+fun EventLogger.logEvent(name: String, params: Map<String, Any?>) =
+    FirebaseAnalytics.getInstance(PremiumHelper.z.a().application)
+        .logEvent(name, bundleOf(*params.toList().toTypedArray()))

@@ -1,0 +1,11 @@
+/*
+ * The ads of a list that PhAdsAdapter wraps: which positions hold an ad, and releasing and
+ * reloading the ads of positions.
+ */
+package w6
+
+interface AdLoader {
+    fun hasAdAtPosition(position: Int): Boolean
+    fun destroyAdAtPosition(position: Int)
+    fun refreshAdsAtRange(positionStart: Int, itemCount: Int)
+}
