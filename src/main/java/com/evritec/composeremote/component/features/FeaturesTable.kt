@@ -26,8 +26,8 @@ import core.ComponentView
 import core.applyModifiers
 import core.resolveNestedVariable
 import core.resolveTemplateValue
-import tech.annexflow.constraintlayout.compose.ConstraintLayout
-import tech.annexflow.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import template.LocalTemplateVariables
 import template.VariableScope
 import template.getVariable

@@ -15,6 +15,8 @@ import com.telriro.ads.fullscreen.interstitial.InterstitialMarker
 import com.telriro.premium.delegate.PremiumUiDelegate
 import com.telriro.premiumhelper.PreferenceKeys
 import com.telriro.premiumhelper.PremiumHelperHolder
+import com.telriro.premiumhelper.get
+import com.telriro.premiumhelper.getInstance
 import com.telriro.premiumhelper.util.ActivityUtils
 import coordinator.PremiumCoordinator
 
@@ -35,7 +37,7 @@ class ServerDrivenActivity : AppCompatActivity(), PremiumCoordinator.Screen, Int
             PremiumUiDelegate(
                 this,
                 viewModel.vmDelegate,
-                PremiumUiDelegate.Renderer.factory.create()
+                PremiumUiDelegate.Renderer.createRenderer()
             )
 
             Content(viewModel.uiState.collectAsStateWithLifecycle().value)

@@ -15,10 +15,11 @@ import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.telriro.premiumhelper.PremiumHelperHolder
+import com.telriro.premiumhelper.getInstance
+import com.telriro.premiumhelper.layoutManager
+import com.telriro.premiumhelper.premiumCoordinator
 import com.telriro.premiumhelper.util.CarouselVariantResolver
 import coordinator.PremiumCoordinator
-import fc.g0_2
-import fi.a_2
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -31,6 +32,8 @@ import offers.PremiumOffers
 import offers.PremiumOffersCoordinator
 import paywall.LaunchType
 import paywall.PaywallArgs
+import timber.log.Timber
+import uistate.UiState
 
 class ServerDrivenViewModel(
     private val application: Application,
@@ -68,7 +71,7 @@ class ServerDrivenViewModel(
     internal val isOneTimeOfferAvailable by lazy { coordinator.isOneTimeOfferAvailable() }
 
     init {
-        a_2.a.o("[SERVER_DRIVEN] init, ${hashCode()}")
+        Timber.i("[SERVER_DRIVEN] init, ${hashCode()}")
     }
 
     /**
@@ -98,11 +101,11 @@ class ServerDrivenViewModel(
         layoutManager
             .layoutState
     ) { viewState: OffersState<PremiumOffers>, layoutState: LayoutState? ->
-        a_2.a.a("[SERVER_DRIVEN] uiState: $viewState, layoutState.variables: ${layoutState?.variables}")
+        Timber.d("[SERVER_DRIVEN] uiState: $viewState, layoutState.variables: ${layoutState?.variables}")
         if (layoutState != null) {
             // The title stays empty unless offers loaded successfully, so loading or failed states
             // still show the layout with a blank header.
-            val title = (viewState as? OffersState.Success)?.data?.title ?: ""
+            val title = (viewState as? UiState.Content)?.data?.title ?: ""
             FeatureItem.Loaded(
                 layoutState,
                 headerTitle = title,
@@ -110,7 +113,7 @@ class ServerDrivenViewModel(
                     vmDelegate.finish(true)
                 },
                 onPurchaseClick = { activity ->
-                    val offer = g0_2.z0(vmDelegate.offers)
+                    val offer = vmDelegate.offers.firstOrNull()
                     if (offer != null) {
                         // A non-null offer starts a purchase in the clicking activity, and a null
                         // one finishes the delegate without purchasing.
@@ -121,12 +124,12 @@ class ServerDrivenViewModel(
                 }
             )
         } else {
-            a_2.a.p("[SERVER_DRIVEN] layoutState is null")
+            Timber.w("[SERVER_DRIVEN] layoutState is null")
             FeatureItem.Empty
         }
     }.stateIn(
         scope = viewModelScope,
-        started = SharingStarted.c(),
+        started = SharingStarted.WhileSubscribed(),
         initialValue = FeatureItem.Loading
     )
 
