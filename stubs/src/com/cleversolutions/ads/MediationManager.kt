@@ -26,7 +26,7 @@ class MediationManager {
     private val ready = HashSet<h>()
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    /** The load event: listeners added with a() hear every format's load. */
+    /** The load event: listeners added with a() hear every format's load until b() removes them. */
     fun b(): LoadEvent = loadEvent
 
     /** Whether an interstitial is ready. */
@@ -89,6 +89,10 @@ class MediationManager {
 
         fun a(listener: c_2) {
             listeners.add(listener)
+        }
+
+        fun b(listener: c_2) {
+            listeners.remove(listener)
         }
 
         internal fun onAdLoaded(type: h) {

@@ -7,6 +7,11 @@
 package com.telriro.ads
 
 import android.app.Activity
+import android.app.Dialog
+import android.os.Handler
+import android.os.Looper
+import android.widget.Button
+import com.telriro.premiumhelper.PremiumHelper
 import e6.m_2
 import e6.t_2
 import e6.v_2
@@ -25,9 +30,26 @@ class AdManager {
     fun skipNextFragmentInterstitial() {
     }
 
+    /** Ad stand-in (no ad network): a placeholder rewarded ad is ready at once. */
     fun loadRewardedAd(activity: Activity, callback: m_2) {
+        Handler(Looper.getMainLooper()).post { callback.onAdLoaded() }
     }
 
+    /**
+     * Ad stand-in (no ad network): a plain full-screen placeholder; closing it completes the ad,
+     * so the reward is reported and then the dismissal. With a purchase nothing is shown.
+     */
     fun showRewardedAd(activity: Activity, rewardListener: v_2, callback: t_2) {
+        if (PremiumHelper.z.a().hasActivePurchase()) return
+        val dialog = Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
+        dialog.setContentView(Button(activity).apply {
+            text = "Rewarded ad (placeholder): Close"
+            setOnClickListener { dialog.dismiss() }
+        })
+        dialog.setOnDismissListener {
+            rewardListener.onUserEarnedReward(1)
+            callback.onAdDismissedFullScreenContent()
+        }
+        dialog.show()
     }
 }

@@ -69,8 +69,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), b_2 {
                 saveData.SaveNextDate(next_date)
             } else {
                 // A streak only continues when today equals the saved next date, so each check-in
-                // saves tomorrow as the next date. The same equality keeps the dialog from showing
-                // again later the same day.
+                // saves tomorrow as the next date.
                 if (current_date == saveData.LoadNextDate()) {
                     // The stored bonus is the index of the reward day about to be claimed. 0..6
                     // pays 100, 200, 350, 450, 600, 750, 1000, and then wraps to 0. For example,
@@ -117,7 +116,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), b_2 {
                 } else {
                     saveData.SaveUsersCoin(saveData.LoadUsersCoin() + 100)
                     Toast.makeText(applicationContext, "+100 " + getString(R.string.diamonds), Toast.LENGTH_SHORT).show()
-                    saveData.SaveCheckInBonus(0)
+                    saveData.SaveCheckInBonus(1)
                     saveData.SaveDate(current_date)
                     saveData.SaveNextDate(next_date)
                 }
@@ -332,9 +331,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), b_2 {
         if (!isFinishing && !PhUtils.hasActivePurchase()) {
             Handler(Looper.getMainLooper()).postDelayed({
                 // isFinishing is checked again because the activity may finish during the 500 ms
-                // delay. The dialog opens only on a first check-in or when today continues the
-                // streak.
-                if (!isFinishing && (saveData.LoadDate() == "0" || saveData.LoadNextDate() == current_date)) dialogDailyCheckIn()
+                // delay. The dialog opens until the user has checked in today.
+                if (!isFinishing && saveData.LoadDate() != current_date) dialogDailyCheckIn()
             }, 500)
         }
     }

@@ -198,6 +198,7 @@ object AdManagerCas {
             manager.b().a(object : c_2 {
                 override fun onAdLoaded(adFormat: h) {
                     if (adFormat == h.Rewarded) {
+                        manager.b().b(this)
                         rewardedLoading = false
                     }
                 }
@@ -206,6 +207,7 @@ object AdManagerCas {
                     if (adFormat == h.Rewarded) {
                         // The flag is cleared before the retry, otherwise loadReward would return
                         // at its guard and never reload.
+                        manager.b().b(this)
                         rewardedLoading = false
                         loadReward(activity)
                     }
@@ -368,6 +370,8 @@ object AdManagerCas {
     }
 
     fun showCAReward(activity: Activity, callback: () -> Unit) {
+        // The rewarded ad loads while the dialog is open, so showReward finds it ready.
+        loadReward(activity)
         val dialog = BaseDialog(activity)
         dialog.setCancelable(true)
         dialog.setTitle(activity.getString(R.string.dialog_reward_title))
