@@ -1,8 +1,11 @@
 package com.norrilor.cutewallpapers
 
+import com.norrilor.cutewallpapers.enum_.Wallpaper
+
 /**
- * Names of the app's fixed content places.
+ * Names of the app's fixed content places. Each names the Wallpaper list it opens, so
+ * HOME_BANNER.name is a kind ActivityWallpaperList2 reads under "DATA".
  */
-enum class Config {
-    HOME_BANNER
+object Config {
+    val HOME_BANNER = Wallpaper.latest
 }
