@@ -9,6 +9,7 @@ import android.media.MediaPlayer
 import android.service.wallpaper.WallpaperService
 import android.view.SurfaceHolder
 import com.norrilor.cutewallpapers.activity.ActivityDetail
+import u5.Prefs
 import java.io.File
 import java.io.IOException
 
@@ -40,8 +41,9 @@ class VideoWallpaperService : WallpaperService() {
         @SuppressLint("SdCardPath")
         override fun onSurfaceCreated(holder: SurfaceHolder) {
             super.onSurfaceCreated(holder)
-            val videoPath =
-                File(getExternalFilesDir("VIDEO")!!.absolutePath, "video_wallpaper.mp4").absolutePath
+            // The path the detail screen stored after the download; the same file by default.
+            val videoPath = Prefs.getString("video_file",
+                File(getExternalFilesDir("VIDEO")!!.absolutePath, "video_wallpaper.mp4").absolutePath)
             // A new player is made for each surface, and onSurfaceDestroyed releases it and sets
             // it to null.
             this@VideoEngine.mediaPlayer = MediaPlayer()
