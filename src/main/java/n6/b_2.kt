@@ -6,12 +6,20 @@
 package n6
 
 import b7.j_2
+import com.telriro.premiumhelper.PreferenceKeys
 import com.telriro.premiumhelper.configuration.appconfig.PremiumHelperConfiguration
 
 class b_2(val appConfig: PremiumHelperConfiguration) {
 
     /** The remote string parameter `key`, else `default`. */
     fun i(key: String, default: String): String = j_2.n().q(key).ifEmpty { default }
+
+    /** The string parameter `key`: what the app configured, else the remote value, else its default. */
+    operator fun get(key: PreferenceKeys.Key<String>): String = when (key) {
+        PreferenceKeys.PH_SUPPORT_EMAIL -> appConfig.rateDialogConfiguration?.supportEmail
+        PreferenceKeys.PH_SUPPORT_VIP_EMAIL -> appConfig.rateDialogConfiguration?.supportVipEmail
+        else -> null
+    } ?: i(key.key, key.default)
 
     /** The kinds of rate dialog. */
     enum class f_2 {

@@ -12,6 +12,10 @@ class Preferences(context: Context) {
         preferences.edit().putBoolean(key, value).apply()
     }
 
+    fun putString(key: String, value: String) {
+        preferences.edit().putString(key, value).apply()
+    }
+
     /** The next time the app comes to the foreground is not handled as an app start. */
     fun setSkipNextStart(skip: Boolean) = put("skip_next_start", skip)
 }

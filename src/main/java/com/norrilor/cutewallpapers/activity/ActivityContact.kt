@@ -25,7 +25,7 @@ import com.norrilor.cutewallpapers.network.Status
 
 class ActivityContact : BaseActivity<ActivityContactBinding>() {
 
-    companion object
+    companion object {}
 
     override fun onResume() {
         super.onResume()

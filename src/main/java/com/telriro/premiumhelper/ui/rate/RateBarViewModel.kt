@@ -10,7 +10,7 @@ package com.telriro.premiumhelper.ui.rate
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.telriro.premiumhelper.PreferenceKeys
-import com.telriro.premiumhelper.PremiumHelperHolder
+import com.telriro.premiumhelper.PremiumHelper
 import com.telriro.premiumhelper.R
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -49,7 +49,7 @@ class RateBarViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * "unknown" when the key is absent.
      */
     private val rateSource by lazy { savedStateHandle.get<String>("rate_source") ?: "unknown" }
-    private val configuration = PremiumHelperHolder.getInstance().getConfiguration()
+    private val configuration = PremiumHelper.z.a().configuration
     private val supportEmail: String = configuration[PreferenceKeys.PH_SUPPORT_EMAIL]
     private val supportVipEmail: String = configuration[PreferenceKeys.PH_SUPPORT_VIP_EMAIL]
     /**
@@ -79,7 +79,7 @@ class RateBarViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * not log a second impression.
      */
     init {
-        PremiumHelperHolder.getInstance().getAnalytics().logRateBarShown()
+        PremiumHelper.z.a().analytics.logRateBarShown()
     }
 
     /**
@@ -97,7 +97,7 @@ class RateBarViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     private fun sendAnalyticsEvent(action: String, grade: Int = 0) {
         if (analyticsSent) return
         analyticsSent = true
-        PremiumHelperHolder.getInstance().getAnalytics().logRateEvent(grade, "stars", action, rateSource, PremiumHelperHolder.getInstance().hasActivePurchase())
+        PremiumHelper.z.a().analytics.logRateEvent(grade, "stars", action, rateSource, PremiumHelper.z.a().hasActivePurchase())
     }
 
     /**
@@ -127,12 +127,12 @@ class RateBarViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             // A grade of 5 is stored as a positive intent and also logged as one; grades 0 through
             // 4 are stored as negative without the extra event.
             if (gradeValue > POSITIVE_GRADE_LIMIT) {
-                PremiumHelperHolder.getInstance().getPreferences().putString("rate_intent", "positive")
-                PremiumHelperHolder.getInstance().getAnalytics().logPositiveRateIntent()
+                PremiumHelper.z.a().preferences.putString("rate_intent", "positive")
+                PremiumHelper.z.a().analytics.logPositiveRateIntent()
             } else {
-                PremiumHelperHolder.getInstance().getPreferences().putString("rate_intent", "negative")
+                PremiumHelper.z.a().preferences.putString("rate_intent", "negative")
             }
-            PremiumHelperHolder.getInstance().getAnalytics().logRateCompleted()
+            PremiumHelper.z.a().analytics.logRateCompleted()
         }
     }
 
@@ -142,12 +142,12 @@ class RateBarViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      */
     fun onRate() {
         _rateDialogChannel.trySend(RateDialogEvent.RateEvent())
-        PremiumHelperHolder.getInstance().getPreferences().putString("rate_intent", "positive")
+        PremiumHelper.z.a().preferences.putString("rate_intent", "positive")
 
         sendAnalyticsEvent("rate", getSelectedGrade())
 
-        PremiumHelperHolder.getInstance().getAnalytics().logPositiveRateIntent()
-        PremiumHelperHolder.getInstance().getAnalytics().logRateCompleted()
+        PremiumHelper.z.a().analytics.logPositiveRateIntent()
+        PremiumHelper.z.a().analytics.logRateCompleted()
         rated = true
     }
 

@@ -1,7 +1,7 @@
 /*
  * The library's rate dialog, and the exit flow of the main screen's back press (the rate dialog on
- * exit when it is due). No behaviour yet: the members are declared for the facade (d_2) and do
- * nothing until the rate work is done; back may always proceed until then.
+ * exit when it is due). The exit flow has no behaviour yet: back may always proceed until the ads
+ * work is done.
  */
 package com.telriro.premiumhelper.ui.rate
 
@@ -10,7 +10,14 @@ import androidx.fragment.app.FragmentManager
 
 class RateHelper {
 
+    /** The kind of dialog the rate flow closed with: the rate dialog after a rating, else none. */
+    enum class RateDialogType {
+        DIALOG,
+        NONE
+    }
+
     fun showRateDialog(fragmentManager: FragmentManager) {
+        RateBarDialog().show(fragmentManager, "RATE_DIALOG")
     }
 
     /** Whether back may proceed. */

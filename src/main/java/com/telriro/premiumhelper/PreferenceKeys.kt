@@ -1,0 +1,16 @@
+/*
+ * The library's configuration parameters, each with its name and the default that applies when
+ * neither the app's configuration nor Remote Config sets it. Read with configuration[key].
+ */
+package com.telriro.premiumhelper
+
+object PreferenceKeys {
+
+    class Key<T>(val key: String, val default: T)
+
+    /** The support e-mail address (the app gives it in its rate configuration). */
+    val PH_SUPPORT_EMAIL = Key("support_email", "")
+
+    /** The support e-mail address for users with a purchase. */
+    val PH_SUPPORT_VIP_EMAIL = Key("support_vip_email", "")
+}
