@@ -65,6 +65,13 @@ class RateBarDialog : DialogFragment() {
         return binding.root
     }
 
+    override fun onStart() {
+        super.onStart()
+        // the card draws the dialog's shape, as wide as the screen allows
+        dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
         viewModel.finish()
