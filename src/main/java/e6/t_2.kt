@@ -1,8 +1,7 @@
 /*
- * Callback of a full-screen ad (interstitial or rewarded): told when the ad has been dismissed.
+ * Callback of a full-screen ad (interstitial or rewarded), as the facade names it: the library's
+ * ads.FullScreenCallback (told when the ad has been dismissed, or why it was not shown).
  */
 package e6
 
-open class t_2 {
-    open fun onAdDismissedFullScreenContent() {}
-}
+typealias t_2 = ads.FullScreenCallback

@@ -7,11 +7,12 @@ package n6
 
 import b7.j_2
 import com.telriro.premiumhelper.configuration.appconfig.PremiumHelperConfiguration
+import config.Configuration
 
-class b_2(val appConfig: PremiumHelperConfiguration) {
+class b_2(val appConfig: PremiumHelperConfiguration) : Configuration() {
 
     /** The remote string parameter `key`, else `default`. */
-    fun i(key: String, default: String): String = j_2.n().q(key).ifEmpty { default }
+    override fun i(key: String, default: String): String = j_2.n().q(key).ifEmpty { default }
 
     /** The kinds of rate dialog. */
     enum class f_2 {

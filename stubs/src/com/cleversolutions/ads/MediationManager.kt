@@ -3,7 +3,8 @@
  * the obfuscated member names the app calls (App.manager in ads/AdManagerCas.kt). Nothing goes to a
  * network: a load makes a placeholder ad ready and reports it loaded on the main looper; showing
  * opens a plain full-screen placeholder with a Close button, reports it shown, and reports it
- * completed and closed when it is closed.
+ * completed and closed when it is closed. Like CAS's default automatic loading, the interstitial
+ * and the rewarded ad are loaded at start and each again after it has been shown.
  */
 package com.cleversolutions.ads
 
@@ -25,6 +26,11 @@ class MediationManager {
     private val loadEvent = LoadEvent()
     private val ready = HashSet<h>()
     private val mainHandler = Handler(Looper.getMainLooper())
+
+    init {
+        load(h.Interstitial)
+        load(h.Rewarded)
+    }
 
     /** The load event: listeners added with a() hear every format's load. */
     fun b(): LoadEvent = loadEvent
@@ -80,6 +86,7 @@ class MediationManager {
         dialog.setOnDismissListener {
             callback.onComplete()
             callback.onClosed()
+            load(type)
         }
         dialog.show()
     }

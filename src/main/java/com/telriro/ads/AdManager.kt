@@ -1,29 +1,107 @@
 /*
  * The library's ad manager: interstitials (now, or on the next activity, with skip flags for the
  * next activity and fragment switch) and rewarded ads (load, then show with a reward listener and a
- * full-screen callback). No behaviour yet: the members are declared for the facade (d_2) and do
- * nothing until the ads work is done.
+ * full-screen callback). An interstitial is never shown to a user with a purchase, and at most once
+ * per capping interval; it is loaded when first asked for and again after each one is closed. The
+ * rewarded members are declared for the facade (d_2) and do nothing until the rewarded work is done.
  */
 package com.telriro.ads
 
 import android.app.Activity
+import ads.AdShowError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.telriro.premiumhelper.CappingSkipCallback
+import com.telriro.premiumhelper.InterstitialDismissListener
+import com.telriro.premiumhelper.PremiumHelper
+import com.telriro.premiumhelper.util.ActivityLifecycleCallbacksAdapter
 import e6.m_2
 import e6.t_2
 import e6.v_2
 
 class AdManager {
 
+    /** The loaded interstitial, until it is shown. */
+    private var interstitialAd: InterstitialAd? = null
+    private var interstitialLoading = false
+
+    /** Set by either skip flag: the next interstitial is not shown, once. */
+    private var skipNextInterstitial = false
+
     fun showInterstitialAd(activity: Activity, callback: t_2?) {
+        val premiumHelper = PremiumHelper.z.a()
+        if (premiumHelper.hasActivePurchase()) {
+            callback?.onAdFailedToShowFullScreenContent(AdShowError(-1, "PREMIUM_USER", "PREMIUM"))
+            return
+        }
+        if (skipNextInterstitial || !premiumHelper.interstitialCapping.isPassed()) {
+            skipNextInterstitial = false
+            CappingSkipCallback(callback).invoke()
+            return
+        }
+        val ad = interstitialAd
+        if (ad == null) {
+            // Not loaded yet: shown once it has loaded, unless the screen has gone meanwhile
+            if (interstitialLoading) {
+                callback?.onAdFailedToShowFullScreenContent(AdShowError(-3, "NOT_LOADED", "INTERSTITIAL"))
+            } else {
+                loadInterstitialAd(activity) {
+                    if (activity.isFinishing) {
+                        callback?.onAdFailedToShowFullScreenContent(AdShowError(-3, "NOT_LOADED", "INTERSTITIAL"))
+                    } else {
+                        showInterstitialAd(activity, callback)
+                    }
+                }
+            }
+            return
+        }
+        interstitialAd = null
+        val dismissListener = InterstitialDismissListener(premiumHelper, callback)
+        ad.fullScreenContentCallback = object : FullScreenContentCallback() {
+            override fun onAdDismissedFullScreenContent() {
+                dismissListener(activity)
+                loadInterstitialAd(activity) {}
+            }
+        }
+        ad.show(activity)
+    }
+
+    private fun loadInterstitialAd(activity: Activity, onLoaded: () -> Unit) {
+        val adUnitId = PremiumHelper.z.a().configuration.appConfig.adManagerConfiguration?.interstitial ?: return
+        interstitialLoading = true
+        InterstitialAd.load(activity.applicationContext, adUnitId, AdRequest.Builder().build(),
+            object : InterstitialAdLoadCallback() {
+                override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                    interstitialLoading = false
+                    this@AdManager.interstitialAd = interstitialAd
+                    onLoaded()
+                }
+            })
     }
 
     fun showInterstitialAdOnNextActivity(activity: Activity) {
+        val application = activity.application
+        application.registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacksAdapter() {
+            override fun onActivityResumed(next: Activity) {
+                if (next === activity) return
+                application.unregisterActivityLifecycleCallbacks(this)
+                showInterstitialAd(next, null)
+            }
+        })
     }
 
     fun skipNextActivityInterstitial() {
+        skipNextInterstitial = true
     }
 
     fun skipNextFragmentInterstitial() {
+        skipNextInterstitial = true
     }
+
+    /** After the review flow of the exit: whether the screen may close now (no exit ad follows it). */
+    fun handleReviewResult(activity: Activity): Boolean = true
 
     fun loadRewardedAd(activity: Activity, callback: m_2) {
     }

@@ -3,7 +3,7 @@ package com.telriro.premiumhelper
 import ads.AdShowError
 import ads.FullScreenCallback
 
-private class CappingSkipCallback(private val callback: FullScreenCallback?) : () -> Unit {
+internal class CappingSkipCallback(private val callback: FullScreenCallback?) : () -> Unit {
     override fun invoke() {
         // Reports a capping skip as a show failure with code -2.
         callback?.onAdFailedToShowFullScreenContent(

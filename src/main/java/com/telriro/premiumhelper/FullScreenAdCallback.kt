@@ -3,7 +3,7 @@ package com.telriro.premiumhelper
 import ads.AdShowError
 import ads.FullScreenCallback
 
-private class FullScreenAdCallback(private val onAdDismissed: (() -> Unit)?) : FullScreenCallback() {
+internal class FullScreenAdCallback(private val onAdDismissed: (() -> Unit)?) : FullScreenCallback() {
     override fun onAdDismissedFullScreenContent() {
         onAdDismissed?.invoke()
     }

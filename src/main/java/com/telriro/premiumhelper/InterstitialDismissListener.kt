@@ -10,7 +10,7 @@ import config.Configuration
  * Runs on interstitial dismissal: restarts capping timers, then forwards the dismissal to the
  * optional callback.
  */
-private class InterstitialDismissListener(
+internal class InterstitialDismissListener(
     private val premiumHelper: PremiumHelper,
     private val callback: FullScreenCallback?
 ) : (Activity) -> Unit {

@@ -10,7 +10,10 @@ import androidx.appcompat.app.AppCompatActivity
 import com.telriro.ads.AdManager
 import com.telriro.premiumhelper.configuration.appconfig.PremiumHelperConfiguration
 import com.telriro.premiumhelper.ui.rate.RateHelper
+import com.telriro.premiumhelper.util.TimeCapping
+import config.Configuration
 import n6.b_2
+import timber.log.Timber
 import v4.e_2
 
 class PremiumHelper private constructor(
@@ -51,6 +54,22 @@ class PremiumHelper private constructor(
 
     /** Shows the consent form. */
     fun q0(activity: AppCompatActivity) = consentManager.showConsentDialog(activity)
+
+    /** Which of the library's flows (the happy moment) is running. */
+    val flowController = FlowController()
+
+    /** The interstitial capping: the configured seconds since the last interstitial; under global capping from the saved time. */
+    val interstitialCapping by lazy {
+        val global = configuration.get(Configuration.INTERSTITIAL_CAPPING_TYPE) == Configuration.CappingType.GLOBAL
+        TimeCapping({ configuration.appConfig.interstitialCappingSeconds },
+            if (global) preferences.getLong("interstitial_capping_timestamp", 0L) else 0L)
+    }
+
+    /** The capping of full-screen ads of any kind, restarted after each. */
+    val adCapping = TimeCapping({ configuration.appConfig.interstitialCappingSeconds })
+
+    /** The library's log. */
+    val log: Timber.Tree get() = Timber.tag("PremiumHelper")
 
     companion object z {
         private lateinit var instance: PremiumHelper

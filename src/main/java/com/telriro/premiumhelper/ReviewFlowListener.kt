@@ -4,7 +4,7 @@ import android.app.Activity
 
 import rate.ReviewFlow
 
-private class ReviewFlowListener(
+internal class ReviewFlowListener(
     private val activity: Activity,
     private val premiumHelper: PremiumHelper
 ) : ReviewFlow.OnCompleteListener {

@@ -1,18 +1,31 @@
 /*
  * The library's rate dialog, and the exit flow of the main screen's back press (the rate dialog on
- * exit when it is due). No behaviour yet: the members are declared for the facade (d_2) and do
- * nothing until the rate work is done; back may always proceed until then.
+ * exit when it is due). No behaviour yet for the rate dialog: showRateDialog is declared for the
+ * facade (d_2) and does nothing until the rate work is done.
  */
 package com.telriro.premiumhelper.ui.rate
 
 import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
+import com.telriro.premiumhelper.PremiumHelper
+import com.telriro.premiumhelper.ReviewFlowListener
+import rate.ReviewFlow
 
 class RateHelper {
 
     fun showRateDialog(fragmentManager: FragmentManager) {
     }
 
-    /** Whether back may proceed. */
-    fun onMainActivityBackPressed(activity: Activity): Boolean = true
+    /**
+     * Whether back may proceed: not when the rate dialog of the exit flow is due; it is shown
+     * instead, and the screen closes once the review flow is over.
+     */
+    fun onMainActivityBackPressed(activity: Activity): Boolean {
+        val premiumHelper = PremiumHelper.z.a()
+        val reviewFlow = ReviewFlow(premiumHelper)
+        if (activity !is AppCompatActivity || !reviewFlow.isDue()) return true
+        reviewFlow.show(activity, ReviewFlowListener(activity, premiumHelper))
+        return false
+    }
 }
