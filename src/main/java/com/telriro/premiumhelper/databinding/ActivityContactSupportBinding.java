@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.telriro.premiumhelper.R$id;
-import com.telriro.premiumhelper.R$layout;
+import com.telriro.premiumhelper.R;
 
 /**
  * Holds the views of the contact support layout. Every field is non-null because bind never builds
@@ -58,7 +57,7 @@ public final class ActivityContactSupportBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so bind can run on its root. The parent, if given, only
     // supplies layout params.
-    View root = inflater.inflate(R$layout.activity_contact_support, parent, false);
+    View root = inflater.inflate(R.layout.activity_contact_support, parent, false);
     // If attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -72,19 +71,19 @@ public final class ActivityContactSupportBinding implements ViewBinding {
     // id always holds the last looked-up view, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R$id.button_send;
+      id = R.id.button_send;
       AppCompatButton buttonSend = ViewBindings.findChildViewById(rootView, id);
       if (buttonSend == null) {
         break missingId;
       }
 
-      id = R$id.edit_text;
+      id = R.id.edit_text;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.telriro.premiumhelper.R$id;
-import com.telriro.premiumhelper.R$layout;
+import com.telriro.premiumhelper.R;
 
 /**
  * rootView_ and the public rootView field hold the same ConstraintLayout. getRoot() returns the
@@ -56,7 +55,7 @@ public final class ActivitySecretSettingsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind runs on the root itself. If attachToParent is true, parent must
     // be non-null.
-    View root = inflater.inflate(R$layout.activity_secret_settings, parent, false);
+    View root = inflater.inflate(R.layout.activity_secret_settings, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +70,13 @@ public final class ActivitySecretSettingsBinding implements ViewBinding {
     // id always holds the last looked-up view, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R$id.tvPhVersion;
+      id = R.id.tvPhVersion;
       TextView tvPhVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvPhVersion == null) {
         break missingId;
       }
 
-      id = R$id.tvPhVersionTitle;
+      id = R.id.tvPhVersionTitle;
       TextView tvPhVersionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPhVersionTitle == null) {
         break missingId;

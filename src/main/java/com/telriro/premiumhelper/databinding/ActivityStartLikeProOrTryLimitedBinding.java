@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.telriro.premiumhelper.R$id;
-import com.telriro.premiumhelper.R$layout;
+import com.telriro.premiumhelper.R;
 
 /**
  * Holds the views of the start-like-pro screen, with the header kept as a nested binding. Each
@@ -76,7 +75,7 @@ public final class ActivityStartLikeProOrTryLimitedBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind always receives the inflated root. The parent only lends layout
     // params.
-    View root = inflater.inflate(R$layout.activity_start_like_pro_or_try_limited, parent, false);
+    View root = inflater.inflate(R.layout.activity_start_like_pro_or_try_limited, parent, false);
     // If attachToParent is true with a null parent, addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -91,7 +90,7 @@ public final class ActivityStartLikeProOrTryLimitedBinding implements ViewBindin
     missingId: {
       // The header is taken as a plain View and handed to PhHeaderBinding, which binds the views
       // inside it.
-      id = R$id.header_layout;
+      id = R.id.header_layout;
       View headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
@@ -100,25 +99,25 @@ public final class ActivityStartLikeProOrTryLimitedBinding implements ViewBindin
       // is reported by whatever fails first in this order.
       PhHeaderBinding binding_headerLayout = PhHeaderBinding.bind(headerLayout);
 
-      id = R$id.start_like_pro_premium_purchase_button;
+      id = R.id.start_like_pro_premium_purchase_button;
       TextView startLikeProPremiumPurchaseButton = ViewBindings.findChildViewById(rootView, id);
       if (startLikeProPremiumPurchaseButton == null) {
         break missingId;
       }
 
-      id = R$id.start_like_pro_premium_subscription_info;
+      id = R.id.start_like_pro_premium_subscription_info;
       TextView startLikeProPremiumSubscriptionInfo = ViewBindings.findChildViewById(rootView, id);
       if (startLikeProPremiumSubscriptionInfo == null) {
         break missingId;
       }
 
-      id = R$id.start_like_pro_price_text;
+      id = R.id.start_like_pro_price_text;
       TextView startLikeProPriceText = ViewBindings.findChildViewById(rootView, id);
       if (startLikeProPriceText == null) {
         break missingId;
       }
 
-      id = R$id.start_like_pro_progress;
+      id = R.id.start_like_pro_progress;
       // findChildViewById is generic, so a view with this id that is not a ProgressBar throws
       // ClassCastException at this assignment.
       ProgressBar startLikeProProgress = ViewBindings.findChildViewById(rootView, id);
@@ -126,13 +125,13 @@ public final class ActivityStartLikeProOrTryLimitedBinding implements ViewBindin
         break missingId;
       }
 
-      id = R$id.start_like_pro_terms_text;
+      id = R.id.start_like_pro_terms_text;
       TextView startLikeProTermsText = ViewBindings.findChildViewById(rootView, id);
       if (startLikeProTermsText == null) {
         break missingId;
       }
 
-      id = R$id.start_like_pro_try_limited_button;
+      id = R.id.start_like_pro_try_limited_button;
       TextView startLikeProTryLimitedButton = ViewBindings.findChildViewById(rootView, id);
       if (startLikeProTryLimitedButton == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.telriro.premiumhelper.R$id;
-import com.telriro.premiumhelper.R$layout;
+import com.telriro.premiumhelper.R;
 
 /**
  * Binding for item_native_ad_layout whose root is the caller's parent, not a view from the layout
@@ -95,7 +94,7 @@ public final class ItemNativeAdLayoutBinding implements ViewBinding {
     // The two-argument inflate attaches to parent when parent is non-null. Each call adds another
     // copy of the layout's views to parent, and lookups in bind return the first match for each
     // id.
-    inflater.inflate(R$layout.item_native_ad_layout, parent);
+    inflater.inflate(R.layout.item_native_ad_layout, parent);
     return bind(parent);
   }
 
@@ -105,61 +104,61 @@ public final class ItemNativeAdLayoutBinding implements ViewBinding {
     // Same missing-id scheme as elsewhere: when the block is left, id holds the id of the first
     // view not found.
     missingId: {
-      id = R$id.ad_notification_view;
+      id = R.id.ad_notification_view;
       TextView adNotificationView = ViewBindings.findChildViewById(rootView, id);
       if (adNotificationView == null) {
         break missingId;
       }
 
-      id = R$id.body;
+      id = R.id.body;
       TextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
-      id = R$id.cta;
+      id = R.id.cta;
       AppCompatButton cta = ViewBindings.findChildViewById(rootView, id);
       if (cta == null) {
         break missingId;
       }
 
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.main_ad_container;
+      id = R.id.main_ad_container;
       ConstraintLayout mainAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainAdContainer == null) {
         break missingId;
       }
 
-      id = R$id.media_view;
+      id = R.id.media_view;
       FrameLayout mediaView = ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
 
-      id = R$id.native_ad_shimmer;
+      id = R.id.native_ad_shimmer;
       ShimmerFrameLayout nativeAdShimmer = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdShimmer == null) {
         break missingId;
       }
 
-      id = R$id.primary;
+      id = R.id.primary;
       TextView primary = ViewBindings.findChildViewById(rootView, id);
       if (primary == null) {
         break missingId;
       }
 
-      id = R$id.rating_bar;
+      id = R.id.rating_bar;
       RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = R$id.secondary;
+      id = R.id.secondary;
       TextView secondary = ViewBindings.findChildViewById(rootView, id);
       if (secondary == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.telriro.ads.PhShimmerBannerAdView;
-import com.telriro.premiumhelper.R$id;
-import com.telriro.premiumhelper.R$layout;
+import com.telriro.premiumhelper.R;
 
 /**
  * Wraps item_ph_adapter_banner: a LinearLayout root holding one PhShimmerBannerAdView with the id
@@ -47,7 +46,7 @@ public final class ItemPhAdapterBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds the view separately so that bind receives the layout root, not
     // parent. If attachToParent is true and parent is null, addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.item_ph_adapter_banner, parent, false);
+    View root = inflater.inflate(R.layout.item_ph_adapter_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,10 +56,10 @@ public final class ItemPhAdapterBannerBinding implements ViewBinding {
   @NonNull
   public static ItemPhAdapterBannerBinding bind(@NonNull View rootView) {
     int id;
-    // There is a single lookup. If banner is absent, id is still R$id.banner and the exception
+    // There is a single lookup. If banner is absent, id is still R.id.banner and the exception
     // message names it.
     missingId: {
-      id = R$id.banner;
+      id = R.id.banner;
       PhShimmerBannerAdView banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;

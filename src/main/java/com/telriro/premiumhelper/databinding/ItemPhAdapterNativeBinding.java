@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.telriro.premiumhelper.R$id;
-import com.telriro.premiumhelper.R$layout;
+import com.telriro.premiumhelper.R;
 
 /**
  * Binding for item_ph_adapter_native with eleven required views, all found under the same root.
@@ -98,7 +97,7 @@ public final class ItemPhAdapterNativeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds the view separately so that bind gets the layout root rather than
     // parent, while parent's layout params still apply.
-    View root = inflater.inflate(R$layout.item_ph_adapter_native, parent, false);
+    View root = inflater.inflate(R.layout.item_ph_adapter_native, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -113,55 +112,55 @@ public final class ItemPhAdapterNativeBinding implements ViewBinding {
     // exception names that view even when several are missing. Changing the order changes the
     // reported id, not whether bind fails.
     missingId: {
-      id = R$id.ad_container;
+      id = R.id.ad_container;
       ConstraintLayout adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
-      id = R$id.ad_view;
+      id = R.id.ad_view;
       FrameLayout adView = ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
-      id = R$id.native_ad;
+      id = R.id.native_ad;
       NativeAdView nativeAd = ViewBindings.findChildViewById(rootView, id);
       if (nativeAd == null) {
         break missingId;
       }
 
-      id = R$id.native_ad_app_stars;
+      id = R.id.native_ad_app_stars;
       AppCompatRatingBar nativeAdAppStars = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdAppStars == null) {
         break missingId;
       }
 
-      id = R$id.native_ad_body;
+      id = R.id.native_ad_body;
       TextView nativeAdBody = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdBody == null) {
         break missingId;
       }
 
-      id = R$id.native_ad_call_to_action;
+      id = R.id.native_ad_call_to_action;
       Button nativeAdCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdCallToAction == null) {
         break missingId;
       }
 
-      id = R$id.native_ad_call_to_action_back;
+      id = R.id.native_ad_call_to_action_back;
       ImageView nativeAdCallToActionBack = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdCallToActionBack == null) {
         break missingId;
       }
 
-      id = R$id.native_ad_headline;
+      id = R.id.native_ad_headline;
       TextView nativeAdHeadline = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdHeadline == null) {
         break missingId;
       }
 
-      id = R$id.native_ad_icon;
+      id = R.id.native_ad_icon;
       ImageView nativeAdIcon = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdIcon == null) {
         break missingId;
@@ -169,13 +168,13 @@ public final class ItemPhAdapterNativeBinding implements ViewBinding {
 
       // This resource id is in camelCase, unlike its neighbours. The id in the layout and this
       // reference must match exactly.
-      id = R$id.nativeAdLabel;
+      id = R.id.nativeAdLabel;
       TextView nativeAdLabel = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdLabel == null) {
         break missingId;
       }
 
-      id = R$id.native_ad_media;
+      id = R.id.native_ad_media;
       // findChildViewById is generic, so the cast happens at this assignment. A view of another
       // class carrying this id throws ClassCastException here rather than returning null.
       MediaView nativeAdMedia = ViewBindings.findChildViewById(rootView, id);

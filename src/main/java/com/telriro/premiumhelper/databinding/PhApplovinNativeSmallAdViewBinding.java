@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.telriro.premiumhelper.R$id;
-import com.telriro.premiumhelper.R$layout;
+import com.telriro.premiumhelper.R;
 
 /**
  * Holds typed references to the views of the small native ad layout. Only bind creates an
@@ -103,7 +102,7 @@ public final class PhApplovinNativeSmallAdViewBinding implements ViewBinding {
     // False is always passed here, so the parent only supplies layout params. Attaching is done
     // separately below because passing true would make inflate return the parent instead of the
     // layout root.
-    View root = inflater.inflate(R$layout.ph_applovin_native_small_ad_view, parent, false);
+    View root = inflater.inflate(R.layout.ph_applovin_native_small_ad_view, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -118,37 +117,37 @@ public final class PhApplovinNativeSmallAdViewBinding implements ViewBinding {
     // The first failed lookup breaks out with id still holding that view's id. Views later in the
     // sequence are not checked, so the lookup order decides which missing view is reported.
     missingId: {
-      id = R$id.ad_choices_container;
+      id = R.id.ad_choices_container;
       LinearLayout adChoicesContainer = ViewBindings.findChildViewById(rootView, id);
       if (adChoicesContainer == null) {
         break missingId;
       }
 
-      id = R$id.ad_notification_view;
+      id = R.id.ad_notification_view;
       TextView adNotificationView = ViewBindings.findChildViewById(rootView, id);
       if (adNotificationView == null) {
         break missingId;
       }
 
-      id = R$id.heading_layout;
+      id = R.id.heading_layout;
       ConstraintLayout headingLayout = ViewBindings.findChildViewById(rootView, id);
       if (headingLayout == null) {
         break missingId;
       }
 
-      id = R$id.media_view_container;
+      id = R.id.media_view_container;
       FrameLayout mediaViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (mediaViewContainer == null) {
         break missingId;
       }
 
-      id = R$id.native_ad_body;
+      id = R.id.native_ad_body;
       TextView nativeAdBody = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdBody == null) {
         break missingId;
       }
 
-      id = R$id.native_ad_call_to_action;
+      id = R.id.native_ad_call_to_action;
       Button nativeAdCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdCallToAction == null) {
         break missingId;
@@ -159,31 +158,31 @@ public final class PhApplovinNativeSmallAdViewBinding implements ViewBinding {
       // throws ClassCastException here, before the remaining lookups run.
       ConstraintLayout nativeAdContainer = (ConstraintLayout) rootView;
 
-      id = R$id.native_ad_icon;
+      id = R.id.native_ad_icon;
       ImageView nativeAdIcon = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdIcon == null) {
         break missingId;
       }
 
-      id = R$id.native_ad_layout;
+      id = R.id.native_ad_layout;
       ConstraintLayout nativeAdLayout = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdLayout == null) {
         break missingId;
       }
 
-      id = R$id.native_ad_sponsored_label;
+      id = R.id.native_ad_sponsored_label;
       TextView nativeAdSponsoredLabel = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdSponsoredLabel == null) {
         break missingId;
       }
 
-      id = R$id.native_ad_title;
+      id = R.id.native_ad_title;
       TextView nativeAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdTitle == null) {
         break missingId;
       }
 
-      id = R$id.progress_layout;
+      id = R.id.progress_layout;
       FrameLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.telriro.premiumhelper.R$id;
-import com.telriro.premiumhelper.R$layout;
+import com.telriro.premiumhelper.R;
 
 /**
  * Holds typed references to the views of the default rate dialog layout. Every field is non-null
@@ -71,7 +70,7 @@ public final class PhDefaultDialogRateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False is always passed so that inflate returns the layout root. Attaching, when asked,
     // happens below.
-    View root = inflater.inflate(R$layout.ph_default_dialog_rate, parent, false);
+    View root = inflater.inflate(R.layout.ph_default_dialog_rate, parent, false);
     // attachToParent set to true with a null parent makes addView throw.
     if (attachToParent) {
       parent.addView(root);
@@ -85,37 +84,37 @@ public final class PhDefaultDialogRateBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out with id naming that view, and the later lookups are skipped.
     missingId: {
-      id = R$id.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R$id.rate_dialog_dismiss_button;
+      id = R.id.rate_dialog_dismiss_button;
       ImageView rateDialogDismissButton = ViewBindings.findChildViewById(rootView, id);
       if (rateDialogDismissButton == null) {
         break missingId;
       }
 
-      id = R$id.rate_dialog_negative_button;
+      id = R.id.rate_dialog_negative_button;
       ImageView rateDialogNegativeButton = ViewBindings.findChildViewById(rootView, id);
       if (rateDialogNegativeButton == null) {
         break missingId;
       }
 
-      id = R$id.rate_dialog_positive_button;
+      id = R.id.rate_dialog_positive_button;
       ImageView rateDialogPositiveButton = ViewBindings.findChildViewById(rootView, id);
       if (rateDialogPositiveButton == null) {
         break missingId;
       }
 
-      id = R$id.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -18,8 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.telriro.premiumhelper.R$id;
-import com.telriro.premiumhelper.R$layout;
+import com.telriro.premiumhelper.R;
 
 /**
  * Binding for ph_medium_native_ad_layout. The root must be a NativeAdView and is exposed twice:
@@ -108,7 +107,7 @@ public final class PhMediumNativeAdLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and then added by hand, so bind() always receives the layout
     // root rather than the parent.
-    View root = inflater.inflate(R$layout.ph_medium_native_ad_layout, parent, false);
+    View root = inflater.inflate(R.layout.ph_medium_native_ad_layout, parent, false);
     // Requires a non-null parent when attachToParent is true, otherwise addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -125,31 +124,31 @@ public final class PhMediumNativeAdLayoutBinding implements ViewBinding {
     // still naming that view, which the message below turns into a resource name. When several
     // views are absent, only the first in this order is reported.
     missingId: {
-      id = R$id.ad_choices_container;
+      id = R.id.ad_choices_container;
       LinearLayout adChoicesContainer = ViewBindings.findChildViewById(rootView, id);
       if (adChoicesContainer == null) {
         break missingId;
       }
 
-      id = R$id.ad_notification_view;
+      id = R.id.ad_notification_view;
       TextView adNotificationView = ViewBindings.findChildViewById(rootView, id);
       if (adNotificationView == null) {
         break missingId;
       }
 
-      id = R$id.heading_layout;
+      id = R.id.heading_layout;
       ConstraintLayout headingLayout = ViewBindings.findChildViewById(rootView, id);
       if (headingLayout == null) {
         break missingId;
       }
 
-      id = R$id.native_ad_body;
+      id = R.id.native_ad_body;
       TextView nativeAdBody = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdBody == null) {
         break missingId;
       }
 
-      id = R$id.native_ad_call_to_action;
+      id = R.id.native_ad_call_to_action;
       Button nativeAdCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdCallToAction == null) {
         break missingId;
@@ -159,43 +158,43 @@ public final class PhMediumNativeAdLayoutBinding implements ViewBinding {
       // root of another type fails with ClassCastException instead of the missing-view message.
       NativeAdView nativeAdContainer = (NativeAdView) rootView;
 
-      id = R$id.native_ad_icon;
+      id = R.id.native_ad_icon;
       ImageView nativeAdIcon = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdIcon == null) {
         break missingId;
       }
 
-      id = R$id.native_ad_layout;
+      id = R.id.native_ad_layout;
       ConstraintLayout nativeAdLayout = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdLayout == null) {
         break missingId;
       }
 
-      id = R$id.native_ad_media;
+      id = R.id.native_ad_media;
       MediaView nativeAdMedia = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdMedia == null) {
         break missingId;
       }
 
-      id = R$id.native_ad_sponsored_label;
+      id = R.id.native_ad_sponsored_label;
       TextView nativeAdSponsoredLabel = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdSponsoredLabel == null) {
         break missingId;
       }
 
-      id = R$id.native_ad_title;
+      id = R.id.native_ad_title;
       TextView nativeAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdTitle == null) {
         break missingId;
       }
 
-      id = R$id.progress_layout;
+      id = R.id.progress_layout;
       FrameLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
-      id = R$id.rating_bar;
+      id = R.id.rating_bar;
       RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;

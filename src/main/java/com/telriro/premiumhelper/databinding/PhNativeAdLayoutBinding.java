@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.MediaView;
-import com.telriro.premiumhelper.R$id;
-import com.telriro.premiumhelper.R$layout;
+import com.telriro.premiumhelper.R;
 
 /**
  * Binding for ph_native_ad_layout. The root must be a RelativeLayout and is exposed both by
@@ -121,7 +120,7 @@ public final class PhNativeAdLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false in the inflater call so the returned view is the layout root; attaching
     // is done below with addView.
-    View root = inflater.inflate(R$layout.ph_native_ad_layout, parent, false);
+    View root = inflater.inflate(R.layout.ph_native_ad_layout, parent, false);
     // A null parent with attachToParent true throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -136,31 +135,31 @@ public final class PhNativeAdLayoutBinding implements ViewBinding {
     // Each required id is written to id before its lookup, so a break leaves id naming the missing
     // view. If several are absent, the first one in this order is the one reported.
     missingId: {
-      id = R$id.list_item_divider;
+      id = R.id.list_item_divider;
       View listItemDivider = ViewBindings.findChildViewById(rootView, id);
       if (listItemDivider == null) {
         break missingId;
       }
 
-      id = R$id.list_item_image;
+      id = R.id.list_item_image;
       ImageButton listItemImage = ViewBindings.findChildViewById(rootView, id);
       if (listItemImage == null) {
         break missingId;
       }
 
-      id = R$id.list_item_image_layout;
+      id = R.id.list_item_image_layout;
       FrameLayout listItemImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (listItemImageLayout == null) {
         break missingId;
       }
 
-      id = R$id.list_item_image_left_line;
+      id = R.id.list_item_image_left_line;
       View listItemImageLeftLine = ViewBindings.findChildViewById(rootView, id);
       if (listItemImageLeftLine == null) {
         break missingId;
       }
 
-      id = R$id.list_item_image_right_line;
+      id = R.id.list_item_image_right_line;
       View listItemImageRightLine = ViewBindings.findChildViewById(rootView, id);
       if (listItemImageRightLine == null) {
         break missingId;
@@ -171,57 +170,57 @@ public final class PhNativeAdLayoutBinding implements ViewBinding {
       // RelativeLayout throws ClassCastException instead.
       RelativeLayout listItemLayout = (RelativeLayout) rootView;
 
-      id = R$id.list_item_layout_color;
+      id = R.id.list_item_layout_color;
       RelativeLayout listItemLayoutColor = ViewBindings.findChildViewById(rootView, id);
       if (listItemLayoutColor == null) {
         break missingId;
       }
 
       // Several ids here mix case (nativeAd, cta_Container, sponsoredContainer). They must match
-      // the layout's ids exactly, because the R$id field names are generated from them.
-      id = R$id.list_item_nativeAd_callToAction;
+      // the layout's ids exactly, because the R.id field names are generated from them.
+      id = R.id.list_item_nativeAd_callToAction;
       TextView listItemNativeAdCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (listItemNativeAdCallToAction == null) {
         break missingId;
       }
 
-      id = R$id.list_item_nativeAd_cta_Container;
+      id = R.id.list_item_nativeAd_cta_Container;
       LinearLayout listItemNativeAdCtaContainer = ViewBindings.findChildViewById(rootView, id);
       if (listItemNativeAdCtaContainer == null) {
         break missingId;
       }
 
-      id = R$id.list_item_nativeAd_description;
+      id = R.id.list_item_nativeAd_description;
       TextView listItemNativeAdDescription = ViewBindings.findChildViewById(rootView, id);
       if (listItemNativeAdDescription == null) {
         break missingId;
       }
 
-      id = R$id.list_item_nativeAd_sponsoredContainer;
+      id = R.id.list_item_nativeAd_sponsoredContainer;
       LinearLayout listItemNativeAdSponsoredContainer = ViewBindings.findChildViewById(rootView, id);
       if (listItemNativeAdSponsoredContainer == null) {
         break missingId;
       }
 
-      id = R$id.list_item_nativeAd_title;
+      id = R.id.list_item_nativeAd_title;
       TextView listItemNativeAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (listItemNativeAdTitle == null) {
         break missingId;
       }
 
-      id = R$id.list_item_nativead_download;
+      id = R.id.list_item_nativead_download;
       ImageView listItemNativeadDownload = ViewBindings.findChildViewById(rootView, id);
       if (listItemNativeadDownload == null) {
         break missingId;
       }
 
-      id = R$id.list_item_nativead_stars;
+      id = R.id.list_item_nativead_stars;
       ImageView listItemNativeadStars = ViewBindings.findChildViewById(rootView, id);
       if (listItemNativeadStars == null) {
         break missingId;
       }
 
-      id = R$id.nativeAd_ad_yellow_badge;
+      id = R.id.nativeAd_ad_yellow_badge;
       TextView nativeAdAdYellowBadge = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdAdYellowBadge == null) {
         break missingId;
@@ -229,7 +228,7 @@ public final class PhNativeAdLayoutBinding implements ViewBinding {
 
       // Uses the same native_ad_media id as the medium layout. Each binding searches only under
       // its own root, so the two never collide.
-      id = R$id.native_ad_media;
+      id = R.id.native_ad_media;
       MediaView nativeAdMedia = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdMedia == null) {
         break missingId;
