@@ -6,6 +6,7 @@
 package n6
 
 import b7.j_2
+import com.telriro.premiumhelper.PreferenceKeys
 import com.telriro.premiumhelper.configuration.appconfig.PremiumHelperConfiguration
 
 class b_2(val appConfig: PremiumHelperConfiguration) {
@@ -17,4 +18,14 @@ class b_2(val appConfig: PremiumHelperConfiguration) {
     enum class f_2 {
         STARS
     }
+
+    /** The layouts of the premium screens: start like a pro, the one-time offer and the relaunch intro. */
+    val startProUiLayout get() = appConfig.startProUiLayout
+
+    val limitedUiLayout get() = appConfig.limitedUiLayout
+
+    val introUiLayout get() = appConfig.introUiLayout
+
+    /** The remote Boolean parameter of `key`, else its default. */
+    operator fun get(key: PreferenceKeys.Key<Boolean>): Boolean = i(key.key, key.default.toString()).toBoolean()
 }

@@ -1,13 +1,16 @@
 /*
  * Stand-in for RevenueCat's Purchases SDK (a billing service, not rebuilt). It answers UNPAID:
- * nothing has been bought, so the customer has no active entitlement, and the store offers nothing
- * to buy (no current offering). Answers come on the main looper, as the SDK's callbacks do.
+ * nothing has been bought, so the customer has no active entitlement, the store offers nothing
+ * to buy (no current offering) and a purchase cannot complete (it fails, not cancelled by the
+ * user). Answers come on the main looper, as the SDK's callbacks do.
  */
 package com.revenuecat.purchases
 
+import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import com.revenuecat.purchases.models.StoreTransaction
 
 enum class LogLevel {
     VERBOSE,
@@ -36,6 +39,11 @@ class Purchases private constructor(val configuration: PurchasesConfiguration) {
         mainHandler.post { onSuccess(Offerings(null, emptyMap())) }
     }
 
+    /** There is no store to buy from. */
+    internal fun purchase(onError: (PurchasesError, Boolean) -> Unit) {
+        mainHandler.post { onError(PurchasesError("No store: the purchase cannot complete"), false) }
+    }
+
     companion object {
         @JvmStatic
         var logLevel: LogLevel = LogLevel.WARN
@@ -61,5 +69,12 @@ fun Purchases.getOfferingsWith(
     onError: (PurchasesError) -> Unit = {},
     onSuccess: (Offerings) -> Unit
 ) = offerings(onSuccess)
+
+fun Purchases.purchasePackageWith(
+    activity: Activity,
+    packageToPurchase: Package,
+    onError: (PurchasesError, Boolean) -> Unit,
+    onSuccess: (StoreTransaction, CustomerInfo) -> Unit
+) = purchase(onError)
 
 class PurchasesError(val message: String)

@@ -29,11 +29,10 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-
-import tf.h1
 
 import timber.log.Timber
 
@@ -54,9 +53,9 @@ internal fun PremiumHelperHolder.analyticsObserver(
                 // The launch source is read from the first activity resumed after this point, so
                 // it reflects the intent that brought the app to the foreground.
                 val firstActivityRef = application.awaitFirstActivity()
-                // The referrer fetch runs in the context given by h1.b() rather than the scope's
-                // own context.
-                val refValue = withContext(h1.b()) {
+                // The referrer fetch runs on the IO dispatcher rather than in the scope's own
+                // context.
+                val refValue = withContext(Dispatchers.IO) {
                     referrer.fetch()
                 }
                 // The referrer is stored only on a first session that is a fresh install, not one
@@ -181,7 +180,7 @@ internal fun PremiumHelperHolder.relaunchObserver(application: Application): Def
             // skip flag is left untouched in this branch.
             if (preferences.isFirstSession() && AppUpdateUtils.isJustUpdated(application)) {
                 Timber.tag("PremiumHelper")
-                    .p("App was just updated - skipping onboarding and intro!")
+                    .i("App was just updated - skipping onboarding and intro!")
                 preferences.skipOnboarding()
                 preferences.skipIntro()
                 preferences.put("intro_complete", true)

@@ -1,7 +1,8 @@
 /*
  * The premium helper library's core. PhUtils.initialize makes it once with the app's configuration
  * (z.b); z.a() returns it. It keeps the configuration and the library's parts: its preferences,
- * the billing state, analytics, ads, happy moment, rate dialog, relaunch flow and consent form.
+ * the billing state, analytics, ads, happy moment, rate dialog, relaunch flow and consent form,
+ * and it registers its observers of the app coming to the foreground and going to the background.
  */
 package com.telriro.premiumhelper
 
@@ -10,8 +11,19 @@ import androidx.appcompat.app.AppCompatActivity
 import com.telriro.ads.AdManager
 import com.telriro.premiumhelper.configuration.appconfig.PremiumHelperConfiguration
 import com.telriro.premiumhelper.ui.rate.RateHelper
+import com.telriro.premiumhelper.util.ActionCapping
+import com.telriro.premiumhelper.util.OperationResult
+import com.telriro.premiumhelper.util.Referrer
+import androidx.lifecycle.ProcessLifecycleOwner
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import java.util.concurrent.TimeUnit
 import n6.b_2
 import v4.e_2
+
+/** The library under the name its lifecycle observers (PremiumHelper.kt) use. */
+typealias PremiumHelperHolder = PremiumHelper
 
 class PremiumHelper private constructor(
     val application: Application,
@@ -23,14 +35,22 @@ class PremiumHelper private constructor(
     }
 
     val configuration = b_2(appConfiguration)
-    val preferences = Preferences(application)
+    val preferences = Preferences(application).apply { incrementAppStartCounter() }
+    val userStateRepository = UserStateRepository(preferences)
     val billing = Billing()
     val analytics = EventLogger(application)
     val adManager = AdManager()
     val happyMoment = HappyMoment()
     val rateHelper = RateHelper()
-    val relaunchCoordinator = RelaunchCoordinator()
+    val relaunchCoordinator = RelaunchCoordinator(application, configuration, preferences, billing, userStateRepository)
     val consentManager = ConsentManager()
+
+    /** The scope of the library's own work, alive as long as the app. */
+    val phScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /** Whether the user is in the EU, or that could not be told (then a consent form is available). */
+    val isEuTrafficOrError: Boolean
+        get() = consentManager.isConsentAvailable()
 
     /** The configuration. */
     fun J(): b_2 = configuration
@@ -39,6 +59,12 @@ class PremiumHelper private constructor(
     fun E(): EventLogger = analytics
 
     fun hasActivePurchase(): Boolean = billing.hasActivePurchase
+
+    /** Purchases are refreshed for a user who has or had one (its renewal or end). */
+    fun shouldRefreshPurchases(): Boolean = hasActivePurchase() || preferences.hasHistoryPurchases()
+
+    /** Whether the user has ever bought anything. */
+    suspend fun loadHistoryPurchases(): OperationResult<Boolean> = billing.loadHistoryPurchases()
 
     /** Skips the interstitial of the next activity switch. */
     fun I0() = adManager.skipNextActivityInterstitial()
@@ -59,10 +85,32 @@ class PremiumHelper private constructor(
         @JvmStatic
         fun a(): PremiumHelper = instance
 
+        @JvmStatic
+        fun get(): PremiumHelper = instance
+
         /** Initialises the library with the app's configuration. */
         @JvmStatic
         fun b(application: Application, configuration: PremiumHelperConfiguration) {
             instance = PremiumHelper(application, configuration)
+            // The analytics observer goes first: it reads the skip flag that the relaunch observer clears
+            ProcessLifecycleOwner.get().lifecycle.apply {
+                addObserver(
+                    instance.analyticsObserver(
+                        application, instance.phScope, Referrer(),
+                        { instance.relaunchCoordinator.currentScreenName },
+                        { instance.relaunchCoordinator.hasReachedMain }
+                    )
+                )
+                addObserver(
+                    instance.purchaseRefreshObserver(
+                        instance.phScope, ActionCapping(TimeUnit.MINUTES.toMillis(PURCHASE_REFRESH_CAPPING_MINUTES))
+                    )
+                )
+                addObserver(instance.relaunchObserver(application))
+            }
         }
+
+        /** Purchases are refreshed at most once in this time. */
+        private const val PURCHASE_REFRESH_CAPPING_MINUTES = 30L
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for RevenueCat's store product models (a billing service, not rebuilt): a product's
- * price (formatted for display) and, for a subscription, its billing period.
+ * price (formatted for display) and, for a subscription, its billing period; and a completed purchase.
  */
 package com.revenuecat.purchases.models
 
@@ -17,3 +17,6 @@ class Period(val value: Int, val unit: Period.Unit) {
         UNKNOWN
     }
 }
+
+/** A completed purchase of the store products `productIds`. */
+class StoreTransaction(val productIds: List<String>)

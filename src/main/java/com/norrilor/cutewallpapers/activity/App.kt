@@ -6,7 +6,11 @@ import android.os.Build
 import android.util.Log
 import android.webkit.WebView
 import android.widget.Toast
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 
+import com.norrilor.cutewallpapers.GlobalData
 import com.norrilor.cutewallpapers.database.FavouriteTable
 import com.norrilor.cutewallpapers.database.UnlockListTable
 import com.norrilor.cutewallpapers.utils.ph.PhUtils
@@ -74,6 +78,12 @@ class App : Application(), ImageLoaderFactory {
         PhUtils.setNightMode()
         PhUtils.initialize(this);
 
+        // Each time the app comes to the foreground, the next screen that asks shows the return paywall
+        ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onStart(owner: LifecycleOwner) {
+                GlobalData.instance.showPaywallOnMoveToForeground = true
+            }
+        })
 
         // Each non-main process needs its own WebView data directory
         if (Build.VERSION.SDK_INT >= 28) {

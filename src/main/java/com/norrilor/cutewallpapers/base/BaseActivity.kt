@@ -1,16 +1,26 @@
 package com.norrilor.cutewallpapers.base
 
+import android.app.Dialog
 import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.norrilor.cutewallpapers.AppPreferences
 import com.norrilor.cutewallpapers.CoinSystem.SaveData.SaveData
 import com.norrilor.cutewallpapers.GlobalData
+import com.norrilor.cutewallpapers.R
+import com.norrilor.cutewallpapers.databinding.SubscriptionPopup2Binding
+import com.norrilor.cutewallpapers.databinding.SubscriptionPopupNewBinding
 import com.norrilor.cutewallpapers.dialog.DialogProgress
 import com.norrilor.cutewallpapers.network.MainViewModel
 import com.norrilor.cutewallpapers.network.RetrofitBuilder
 import com.norrilor.cutewallpapers.network.ViewModelFactory
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.purchasePackageWith
 import java.util.Locale
 
 abstract class BaseActivity<V : ViewBinding> : AppCompatActivity() {
@@ -57,8 +67,64 @@ abstract class BaseActivity<V : ViewBinding> : AppCompatActivity() {
         setLocale()
     }
 
-    /** The return paywall (issue 8). */
+    /**
+     * The return paywall: the subscription popup of the design Remote Config chose, priced from the
+     * RevenueCat package the splash loaded; its close controls show after the configured seconds.
+     */
     fun getSubscriptionProducts() {
+        val dialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar)
+        if (AppPreferences.instance?.paywallDesignId == 2) {
+            SubscriptionPopup2Binding.inflate(layoutInflater).apply {
+                showSubscriptionPopup(dialog, root, subsAmount, terms, btnSubscribe, progressBar, btnCancel, txtClose)
+            }
+        } else {
+            SubscriptionPopupNewBinding.inflate(layoutInflater).apply {
+                showSubscriptionPopup(dialog, root, subsAmount, terms, btnSubscribe, progressBar, btnCancel, txtClose)
+            }
+        }
+    }
+
+    private fun showSubscriptionPopup(
+        dialog: Dialog, root: View, subsAmount: TextView, terms: TextView, btnSubscribe: View,
+        progressBar: View, btnCancel: View, txtClose: View
+    ) {
+        val data = GlobalData.instance
+        subsAmount.text = data.productPrice?.let { getString(R.string.subscription_price, it, data.productDuration) } ?: ""
+        // The text settings are there once Remote Config has been fetched
+        if (data.pricingTextSize > 0) {
+            subsAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, data.pricingTextSize.toFloat())
+            subsAmount.setTextColor(data.pricingTextColor)
+            subsAmount.alpha = data.pricingAlpha
+        }
+        if (data.termsTextSize > 0) {
+            terms.setTextSize(TypedValue.COMPLEX_UNIT_SP, data.termsTextSize.toFloat())
+            terms.setTextColor(data.termsTextColor)
+            terms.alpha = data.termsAlpha
+        }
+        btnCancel.isVisible = false
+        txtClose.isVisible = false
+        root.postDelayed({
+            btnCancel.isVisible = true
+            txtClose.isVisible = true
+        }, (AppPreferences.instance?.paywallCloseTimer ?: 0) * 1000L)
+        btnCancel.setOnClickListener { dialog.dismiss() }
+        txtClose.setOnClickListener { dialog.dismiss() }
+        btnSubscribe.setOnClickListener {
+            val subscriptionPackage = data.availableSubscriptionPackage ?: return@setOnClickListener
+            progressBar.isVisible = true
+            btnSubscribe.isEnabled = false
+            Purchases.sharedInstance.purchasePackageWith(this, subscriptionPackage, onError = { _, _ ->
+                progressBar.isVisible = false
+                btnSubscribe.isEnabled = true
+            }) { _, customerInfo ->
+                if (customerInfo.entitlements["premium"]?.isActive == true) {
+                    AppPreferences.instance?.purchase = true
+                    dialog.dismiss()
+                }
+            }
+        }
+        dialog.setContentView(root)
+        dialog.show()
     }
 
     open fun setLocale() {
