@@ -26,4 +26,14 @@ class b_2(val appConfig: PremiumHelperConfiguration) : Configuration() {
     enum class f_2 {
         STARS
     }
+
+    /** The layouts of the premium screens: start like a pro, the one-time offer and the relaunch intro. */
+    val startProUiLayout get() = appConfig.startProUiLayout
+
+    val limitedUiLayout get() = appConfig.limitedUiLayout
+
+    val introUiLayout get() = appConfig.introUiLayout
+
+    /** The remote Boolean parameter of `key`, else its default. */
+    operator fun get(key: PreferenceKeys.Key<Boolean>): Boolean = i(key.key, key.default.toString()).toBoolean()
 }

@@ -28,4 +28,29 @@ class EventLogger(context: Context) {
 
     /** The rate dialog was completed. */
     fun logRateCompleted() = X("rate_completed")
+
+    /** Sends the event `name` with `params`. */
+    fun logEvent(name: String, params: Map<String, Any?>) =
+        analytics.logEvent(name, bundleOf(*params.toList().toTypedArray()))
+
+    /** The install referrer of a fresh install. */
+    fun setReferrer(referrer: String?) = logEvent("Install", mapOf("referrer" to referrer))
+
+    /** The app came to the foreground, launched from `source`. */
+    fun onAppOpen(source: String, referrer: String?, activePurchase: String?, historyPurchasesKnown: Boolean) =
+        logEvent(
+            "App_open",
+            mapOf(
+                "source" to source,
+                "referrer" to referrer,
+                "active_purchase" to activePurchase,
+                "history_purchases_known" to historyPurchasesKnown
+            )
+        )
+
+    /** The user left `screen` for `reason` before reaching the main screen. */
+    fun onScreenExit(screen: String?, reason: String) = logEvent("Screen_exit", mapOf("screen" to screen, "reason" to reason))
+
+    /** The app went to the background from `screen`. */
+    fun onAppBackground(screen: String?) = logEvent("App_background", mapOf("screen" to screen))
 }
