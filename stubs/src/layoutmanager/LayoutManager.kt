@@ -17,6 +17,8 @@ class LayoutManager {
 
         val PAYWALL: Map<String, Any> = mapOf(
             "type" to "column",
+            "fillMaxSize" to true,
+            "background" to "#FFFFFF",
             "padding" to 24,
             "children" to listOf(
                 text("{header_title}"),
@@ -37,7 +39,7 @@ class LayoutManager {
                     "unSupportedIcon" to text("-"),
                     "featureChildren" to listOf(text("{params#name#value}"))
                 ),
-                mapOf("type" to "button", "text" to "Continue", "action" to "purchase", "padding" to 12),
+                mapOf("type" to "button", "text" to "Continue", "action" to "purchase", "background" to "#E91E63", "textColor" to "#FFFFFF", "padding" to 12),
                 mapOf("type" to "button", "text" to "Close", "action" to "awarded", "padding" to 12)
             )
         )

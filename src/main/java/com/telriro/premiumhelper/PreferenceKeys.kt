@@ -14,6 +14,9 @@ object PreferenceKeys {
     /** The support e-mail address for users with a purchase. */
     val PH_SUPPORT_VIP_EMAIL = Key("support_vip_email", "")
 
+    /** Whether premium screens check their text contrast (for EU traffic). */
+    val PH_ENABLE_CONTRAST_CHECKER = Key("ph_enable_contrast_checker", false)
+
     /** Whether the server-driven paywall hides the system bars. */
     val PH_IS_PAYWALL_FULLSCREEN = Key("ph_is_paywall_fullscreen", false)
 

@@ -1,11 +1,14 @@
 /*
- * Members of the library core that its debug overlay, logs screen and subscriptions item use:
- * the core by its getInstance name, the debug logs, the step before another app's activity is
- * opened, and the subscription manager.
+ * Members of the library core that its debug overlay, logs screen, subscriptions item and
+ * server-driven paywall use: the core by its getInstance name, the debug logs, the step before
+ * another app's activity is opened, the subscription manager, the premium screens' coordinator and
+ * the server-driven layouts.
  */
 package com.telriro.premiumhelper
 
 import com.telriro.premiumhelper.ui.settings.secret.dialog.DebugData
+import coordinator.PremiumCoordinator
+import layoutmanager.LayoutManager
 
 fun PremiumHelper.z.getInstance(): PremiumHelper = a()
 
@@ -19,3 +22,12 @@ val PremiumHelper.debugData: DebugData
 fun PremiumHelper.prepareExternalActivityLaunch() = preferences.setSkipNextStart(true)
 
 fun PremiumHelper.getSubscriptionManager() = SubscriptionManager
+
+val PremiumHelper.premiumCoordinator: PremiumCoordinator
+    get() = PremiumCoordinator(userStateRepository)
+
+private val layoutManagerOfLibrary by lazy { LayoutManager() }
+
+/** The server-driven layouts (none without a layout service). */
+val PremiumHelper.layoutManager: LayoutManager?
+    get() = layoutManagerOfLibrary

@@ -15,7 +15,6 @@ import com.telriro.ads.fullscreen.interstitial.InterstitialMarker
 import com.telriro.premium.delegate.PremiumUiDelegate
 import com.telriro.premiumhelper.PreferenceKeys
 import com.telriro.premiumhelper.PremiumHelperHolder
-import com.telriro.premiumhelper.get
 import com.telriro.premiumhelper.getInstance
 import com.telriro.premiumhelper.util.ActivityUtils
 import coordinator.PremiumCoordinator

@@ -8,7 +8,6 @@ import android.content.Context
 import android.util.AttributeSet
 import com.telriro.premiumhelper.PreferenceKeys
 import com.telriro.premiumhelper.PremiumHelperHolder
-import com.telriro.premiumhelper.get
 import com.telriro.premiumhelper.getInstance
 import com.telriro.premiumhelper.getSubscriptionManager
 import com.telriro.premiumhelper.ui.preferences.PremiumPreference
