@@ -2,6 +2,7 @@ package com.norrilor.cutewallpapers
 
 import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
 import com.norrilor.cutewallpapers.activity.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,9 @@ class StartApp {
     fun start() {
         useApiStub()
         out.mkdirs()
+        // androidx.startup's provider, as Android creates it: starts the process lifecycle that the
+        // library's relaunch flow follows
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(launch.component!!.className) as Class<Activity>
@@ -46,6 +50,13 @@ class StartApp {
             show(activity)
         }
         val main = activity
+        // the library's relaunch flow may show its premium screen over the main screen first
+        var premium: Activity? = null
+        if (idleUntil(3000) { premium = launchNextStarted(); premium != null }) {
+            show(premium!!)
+            premium!!.finish()
+            idleUntil(1000) { false }
+        }
         val pager = main.binding.viewPager
         for (tab in 0 until pager.adapter!!.count) {
             pager.currentItem = tab
