@@ -61,7 +61,6 @@ object d_2 {
         fun c(activity: Activity) = PremiumHelper.z.a().adManager.showInterstitialAdOnNextActivity(activity)
 
         /** Shows the loaded rewarded ad. */
-        /** Shares the app. */
         fun d(activity: Activity, rewardListener: v_2, callback: t_2) =
             PremiumHelper.z.a().adManager.showRewardedAd(activity, rewardListener, callback)
     }
