@@ -3,7 +3,7 @@
  * next activity and fragment switch) and rewarded ads (load, then show with a reward listener and a
  * full-screen callback). An interstitial is never shown to a user with a purchase, and at most once
  * per capping interval; it is loaded when first asked for and again after each one is closed. The
- * rewarded members are declared for the facade (d_2) and do nothing until the rewarded work is done.
+ * rewarded ad is a placeholder (ad stand-in) that reports the reward, then the dismissal, when closed.
  */
 package com.telriro.ads
 
