@@ -19,6 +19,9 @@ abstract class Configuration {
     /** The remote string parameter `key`, else `default`. */
     abstract fun i(key: String, default: String): String
 
+    /** The Boolean parameter. */
+    fun getBoolean(param: Param<Boolean>): Boolean = i(param.key, param.default.toString()).toBoolean()
+
     /** The capping type set by the parameter. */
     fun get(param: Param<CappingType>): CappingType {
         val value = i(param.key, param.default.name)
@@ -28,5 +31,8 @@ abstract class Configuration {
     companion object {
         /** How the interstitial capping counts. */
         val INTERSTITIAL_CAPPING_TYPE = Param("interstitial_capping_type", CappingType.SESSION)
+
+        /** Whether the ad manager starts once the Toto config is in, without holding up the start-up. */
+        val ASYNC_AD_MANAGER_INIT = Param("async_ad_manager_init", false)
     }
 }

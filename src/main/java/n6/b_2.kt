@@ -1,19 +1,22 @@
 /*
  * The library's configuration: what the app gave PhUtils.initialize (PremiumHelperConfiguration)
- * and the parameters from Firebase Remote Config. A remote parameter that is missing or empty falls
- * back to the default the caller gives.
+ * and the parameters from Firebase Remote Config, with the Toto parameters in front of them. A
+ * parameter that is missing or empty falls back to the default the caller gives.
  */
 package n6
 
 import b7.j_2
 import com.telriro.premiumhelper.PreferenceKeys
 import com.telriro.premiumhelper.configuration.appconfig.PremiumHelperConfiguration
+import com.telriro.premiumhelper.toto.TotoConfigManager
 import config.Configuration
 
-class b_2(val appConfig: PremiumHelperConfiguration) : Configuration() {
+class b_2(val appConfig: PremiumHelperConfiguration, private val totoConfigManager: TotoConfigManager) :
+    Configuration() {
 
-    /** The remote string parameter `key`, else `default`. */
-    override fun i(key: String, default: String): String = j_2.n().q(key).ifEmpty { default }
+    /** The Toto or remote string parameter `key`, else `default`. */
+    override fun i(key: String, default: String): String =
+        totoConfigManager[key] ?: j_2.n().q(key).ifEmpty { default }
 
     /** The string parameter `key`: what the app configured, else the remote value, else its default. */
     operator fun get(key: PreferenceKeys.Key<String>): String = when (key) {

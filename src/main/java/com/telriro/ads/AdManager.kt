@@ -1,6 +1,6 @@
 /*
- * The library's ad manager: interstitials (now, or on the next activity, with skip flags for the
- * next activity and fragment switch) and rewarded ads (load, then show with a reward listener and a
+ * The library's ad manager: the ads SDK's initialisation, interstitials (now, or on the next
+ * activity, with skip flags for the next activity and fragment switch) and rewarded ads (load, then show with a reward listener and a
  * full-screen callback). An interstitial is never shown to a user with a purchase, and at most once
  * per capping interval; it is loaded when first asked for and again after each one is closed. The
  * rewarded ad is a placeholder (ad stand-in) that reports the reward, then the dismissal, when closed.
@@ -9,12 +9,14 @@ package com.telriro.ads
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.widget.Button
 import ads.AdShowError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.telriro.premiumhelper.CappingSkipCallback
@@ -24,6 +26,8 @@ import com.telriro.premiumhelper.util.ActivityLifecycleCallbacksAdapter
 import e6.m_2
 import e6.t_2
 import e6.v_2
+import kotlinx.coroutines.CompletableDeferred
+import java.util.concurrent.atomic.AtomicBoolean
 
 class AdManager {
 
@@ -33,6 +37,17 @@ class AdManager {
 
     /** Set by either skip flag: the next interstitial is not shown, once. */
     private var skipNextInterstitial = false
+
+    /** Completed once the ads SDK has initialised. */
+    private val initialized = CompletableDeferred<Unit>()
+    private val initStarted = AtomicBoolean(false)
+
+    /** Starts the ads SDK, once. */
+    fun initialize(context: Context) {
+        if (initStarted.compareAndSet(false, true)) MobileAds.initialize(context) { initialized.complete(Unit) }
+    }
+
+    suspend fun waitForInitialization() = initialized.await()
 
     fun showInterstitialAd(activity: Activity, callback: t_2?) {
         val premiumHelper = PremiumHelper.z.a()
@@ -104,10 +119,10 @@ class AdManager {
         skipNextInterstitial = true
     }
 
-    /** Ad stand-in (no ad network): a placeholder rewarded ad is ready at once. */
     /** After the review flow of the exit: whether the screen may close now (no exit ad follows it). */
     fun handleReviewResult(activity: Activity): Boolean = true
 
+    /** Ad stand-in (no ad network): a placeholder rewarded ad is ready at once. */
     fun loadRewardedAd(activity: Activity, callback: m_2) {
         Handler(Looper.getMainLooper()).post { callback.onAdLoaded() }
     }

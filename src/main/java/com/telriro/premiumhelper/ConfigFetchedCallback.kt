@@ -2,7 +2,7 @@ package com.telriro.premiumhelper
 
 import com.telriro.premiumhelper.performance.StartupPerformanceTracker
 
-private class ConfigFetchedCallback(private val premiumHelper: PremiumHelper) : (Any?) -> Unit {
+internal class ConfigFetchedCallback(private val premiumHelper: PremiumHelper) : (Any?) -> Unit {
     override fun invoke(any: Any?) {
         // Ends startup timing, applies the config, then records when it was fetched.
         StartupPerformanceTracker.getInstance().onTotoConfigEnd()

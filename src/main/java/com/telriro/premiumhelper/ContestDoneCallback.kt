@@ -4,7 +4,7 @@ import ads.ContestManager
 
 import logging.ErrorLogger
 
-private class ContestDoneCallback(private val onDone: (() -> Unit)?) :
+internal class ContestDoneCallback(private val onDone: (() -> Unit)?) :
     (ContestManager.ContestResult) -> Unit {
     override fun invoke(result: ContestManager.ContestResult) {
         ErrorLogger.log("On contest done. Code: ${result.code()} Message: ${result.message()}")

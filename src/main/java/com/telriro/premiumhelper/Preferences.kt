@@ -22,6 +22,8 @@ class Preferences(context: Context) {
 
     fun getLong(key: String, default: Long): Long = preferences.getLong(key, default)
 
+    fun getString(key: String, default: String): String = preferences.getString(key, default) ?: default
+
     /** What the user gave in the rate dialog ("positive" or "negative"), or "" before any rating. */
     fun getRateIntent(): String = preferences.getString("rate_intent", "") ?: ""
 

@@ -1,8 +1,9 @@
 /*
  * The premium helper library's core. PhUtils.initialize makes it once with the app's configuration
  * (z.b); z.a() returns it. It keeps the configuration and the library's parts: its preferences,
- * the billing state, analytics, ads, happy moment, rate dialog, relaunch flow and consent form,
- * and it registers its observers of the app coming to the foreground and going to the background.
+ * the billing state, analytics, ads, happy moment, rate dialog, relaunch flow, consent form and
+ * Toto config; it runs its start-up and registers its observers of the app coming to the
+ * foreground and going to the background.
  */
 package com.telriro.premiumhelper
 
@@ -17,7 +18,13 @@ import com.telriro.premiumhelper.util.ActionCapping
 import com.telriro.premiumhelper.util.OperationResult
 import com.telriro.premiumhelper.util.Referrer
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.telriro.premiumhelper.toto.Toto
+import com.telriro.premiumhelper.toto.TotoConfigManager
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import java.util.concurrent.TimeUnit
@@ -37,8 +44,9 @@ class PremiumHelper private constructor(
         e_2.p(application)
     }
 
-    val configuration = b_2(appConfiguration)
-    val preferences = Preferences(application).apply { incrementAppStartCounter() }
+    val preferences = Preferences(application)
+    val totoConfigManager = TotoConfigManager(preferences)
+    val configuration = b_2(appConfiguration, totoConfigManager)
     val userStateRepository = UserStateRepository(preferences)
     val billing = Billing()
     val analytics = EventLogger(application)
@@ -47,6 +55,13 @@ class PremiumHelper private constructor(
     val rateHelper = RateHelper()
     val relaunchCoordinator = RelaunchCoordinator(application, configuration, preferences, billing, userStateRepository)
     val consentManager = ConsentManager()
+    val appStartTracker = AppStartTracker(preferences)
+    val toto = Toto(configuration, preferences, analytics)
+    val remoteConfigHandler = RemoteConfigHandler()
+    private val asyncInitializer = AsyncInitializer(this)
+
+    /** Whether the start-up (PremiumHelperStartup.kt) has finished. */
+    internal val initState = MutableStateFlow(false)
 
     /** The scope of the library's own work, alive as long as the app. */
     val phScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
@@ -111,6 +126,9 @@ class PremiumHelper private constructor(
         @JvmStatic
         fun b(application: Application, configuration: PremiumHelperConfiguration) {
             instance = PremiumHelper(application, configuration)
+            // The start-up runs at once up to its first wait, so the app start is counted before the observers run
+            instance.phScope.launch(start = CoroutineStart.UNDISPATCHED) { instance.initialize() }
+            ProcessStartLauncher(instance)()
             // The analytics observer goes first: it reads the skip flag that the relaunch observer clears
             ProcessLifecycleOwner.get().lifecycle.apply {
                 addObserver(
@@ -128,6 +146,12 @@ class PremiumHelper private constructor(
                 addObserver(instance.relaunchObserver(application))
             }
         }
+
+        @JvmStatic
+        fun initState(helper: PremiumHelper): StateFlow<Boolean> = helper.initState
+
+        @JvmStatic
+        fun asyncInitializer(helper: PremiumHelper): AsyncInitializer = helper.asyncInitializer
 
         /** Purchases are refreshed at most once in this time. */
         private const val PURCHASE_REFRESH_CAPPING_MINUTES = 30L

@@ -3,6 +3,6 @@ package com.telriro.premiumhelper
 /**
  * Suspending wrapper that reports an app start to the start tracker.
  */
-private suspend fun processStartCoroutine(premiumHelper: PremiumHelper) {
+internal suspend fun processStartCoroutine(premiumHelper: PremiumHelper) {
     premiumHelper.appStartTracker.onAppStart()
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /**
  * On toto config failure, ends startup timing and reports the failure through the shared flag.
  */
-private class StartupTrackerFlagCallback(private val flag: Ref.BooleanRef) : (ConfigResult.Failure) -> Unit {
+internal class StartupTrackerFlagCallback(private val flag: Ref.BooleanRef) : (ConfigResult.Failure) -> Unit {
     override fun invoke(value: ConfigResult.Failure) {
         StartupPerformanceTracker.getInstance().onTotoConfigEnd()
         // Clears the flag shared with the caller
