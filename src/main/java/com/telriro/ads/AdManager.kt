@@ -4,6 +4,7 @@
  * full-screen callback). An interstitial is never shown to a user with a purchase, and at most once
  * per capping interval; it is loaded when first asked for and again after each one is closed. The
  * rewarded ad is a placeholder (ad stand-in) that reports the reward, then the dismissal, when closed.
+ * Native ads are loaded by the loader that nativeAd() gives.
  */
 package com.telriro.ads
 
@@ -24,6 +25,7 @@ import com.telriro.premiumhelper.util.ActivityLifecycleCallbacksAdapter
 import e6.m_2
 import e6.t_2
 import e6.v_2
+import nativeads.NativeAdLoader
 
 class AdManager {
 
@@ -103,6 +105,8 @@ class AdManager {
     fun skipNextFragmentInterstitial() {
         skipNextInterstitial = true
     }
+
+    fun nativeAd() = NativeAdLoader(PremiumHelper.z.a().application)
 
     /** Ad stand-in (no ad network): a placeholder rewarded ad is ready at once. */
     /** After the review flow of the exit: whether the screen may close now (no exit ad follows it). */

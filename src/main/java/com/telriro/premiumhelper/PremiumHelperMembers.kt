@@ -1,8 +1,8 @@
 /*
- * Members of the library core that its debug overlay, logs screen, subscriptions item and
- * server-driven paywall use: the core by its getInstance name, the debug logs, the step before
- * another app's activity is opened, the subscription manager, the premium screens' coordinator and
- * the server-driven layouts.
+ * Members of the library core that its debug overlay, logs screen, subscriptions item, native ad
+ * view and server-driven paywall use: the core by its getInstance name, the debug logs, the step
+ * before another app's activity is opened, the subscription manager, the ad manager, the premium
+ * screens' coordinator and the server-driven layouts.
  */
 package com.telriro.premiumhelper
 
@@ -22,6 +22,8 @@ val PremiumHelper.debugData: DebugData
 fun PremiumHelper.prepareExternalActivityLaunch() = preferences.setSkipNextStart(true)
 
 fun PremiumHelper.getSubscriptionManager() = SubscriptionManager
+
+fun PremiumHelper.getAdManager() = adManager
 
 val PremiumHelper.premiumCoordinator: PremiumCoordinator
     get() = PremiumCoordinator(userStateRepository)

@@ -11,6 +11,7 @@ import android.util.AttributeSet
 import com.telriro.ads.ShimmerBaseAdView
 import com.telriro.premiumhelper.PremiumHelper
 import com.telriro.premiumhelper.R
+import com.telriro.premiumhelper.getAdManager
 import nativeads.AdRequestMode
 import nativeads.AdSize
 import nativeads.NativeAd

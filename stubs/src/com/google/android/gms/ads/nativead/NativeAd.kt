@@ -2,7 +2,7 @@
  * Stand-in for Google Mobile Ads' NativeAd (an ad service, not rebuilt): the placeholder ad the
  * AdLoader stand-in delivers - a headline, body, call-to-action text and a plain grey media image,
  * no icon, price, store, rating or advertiser. Its paid event is reported when a NativeAdView
- * showing it is attached, with a value of 0 (a placeholder earns nothing).
+ * showing it is attached, with a value of 0 (a placeholder earns nothing), until it is destroyed.
  */
 package com.google.android.gms.ads.nativead
 
@@ -29,6 +29,10 @@ class NativeAd private constructor(
 
     fun setOnPaidEventListener(listener: OnPaidEventListener?) {
         paidEventListener = listener
+    }
+
+    fun destroy() {
+        paidEventListener = null
     }
 
     internal fun reportImpression() {
