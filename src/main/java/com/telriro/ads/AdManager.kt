@@ -1,9 +1,10 @@
 /*
  * The library's ad manager: the ads SDK's initialisation, interstitials (now, or on the next
- * activity, with skip flags for the next activity and fragment switch) and rewarded ads (load, then show with a reward listener and a
- * full-screen callback). An interstitial is never shown to a user with a purchase, and at most once
+ * activity, with skip flags for the next activity and fragment switch) and rewarded ads (load, then
+ * show with a reward listener and a full-screen callback). An interstitial is never shown to a user with a purchase, and at most once
  * per capping interval; it is loaded when first asked for and again after each one is closed. The
  * rewarded ad is a placeholder (ad stand-in) that reports the reward, then the dismissal, when closed.
+ * Native ads are loaded by the loader that nativeAd() gives.
  */
 package com.telriro.ads
 
@@ -28,6 +29,7 @@ import e6.t_2
 import e6.v_2
 import kotlinx.coroutines.CompletableDeferred
 import java.util.concurrent.atomic.AtomicBoolean
+import nativeads.NativeAdLoader
 
 class AdManager {
 
@@ -118,6 +120,8 @@ class AdManager {
     fun skipNextFragmentInterstitial() {
         skipNextInterstitial = true
     }
+
+    fun nativeAd() = NativeAdLoader(PremiumHelper.z.a().application)
 
     /** After the review flow of the exit: whether the screen may close now (no exit ad follows it). */
     fun handleReviewResult(activity: Activity): Boolean = true
