@@ -68,8 +68,7 @@ class StartupWithoutTotoTest {
         assertTrue(idleUntil { PremiumHelper.initState(helper).value })
         assertEquals(Configuration.CappingType.SESSION, helper.configuration.get(Configuration.INTERSTITIAL_CAPPING_TYPE))
         assertEquals(0L, helper.preferences.getLong("toto_get_config_timestamp", 0L))
-        val request = FirebaseAnalytics.getInstance(app).events.last { it.name == "TotoGetConfig" }
+        assertTrue(FirebaseAnalytics.getInstance(app).events.any { it.name == "TotoGetConfig" })
         assertEquals(false, app.getSharedPreferences("premium_helper_data", 0).getBoolean("toto_config_success", true))
-        assertNotNull(request)
     }
 }
