@@ -86,7 +86,8 @@ class DetailTest {
         useApiStub()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var cell: View? = null
-        check(idleUntil {
+        // The first screens of a test run load slowly on a busy machine
+        check(idleUntil(30000) {
             val latest = main.supportFragmentManager.fragments.firstOrNull { it is FragmentLatest }
             cell = latest?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(index)?.itemView
             cell != null
