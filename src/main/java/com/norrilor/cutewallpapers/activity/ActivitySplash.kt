@@ -326,6 +326,7 @@ class ActivitySplash : AppCompatActivity(), a_2.c_2 {
 
         if (maxWaited) {
             startActivity(Intent(this, MainActivity::class.java))
+            finish()
             return
         }
 
@@ -336,6 +337,7 @@ class ActivitySplash : AppCompatActivity(), a_2.c_2 {
             if (!appOpenAdVisible) {
                 // no app open ad to show, so just go to main activity.
                 startActivity(Intent(this, MainActivity::class.java))
+                finish()
             }
             return
         }

@@ -1,5 +1,6 @@
 package com.norrilor.cutewallpapers.ads
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.view.View
@@ -13,9 +14,11 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.norrilor.cutewallpapers.GlobalData
 import com.norrilor.cutewallpapers.R
 import com.norrilor.cutewallpapers.activity.ActivitySettings
+import com.norrilor.cutewallpapers.activity.ActivitySplash
 import com.norrilor.cutewallpapers.activity.MainActivity
 import com.norrilor.cutewallpapers.app
 import com.norrilor.cutewallpapers.idleUntil
+import com.norrilor.cutewallpapers.launchNextStarted
 import com.norrilor.cutewallpapers.useApiStub
 import com.norrilor.cutewallpapers.utils.ph.PhUtils
 import com.telriro.premiumhelper.PremiumHelper
@@ -134,9 +137,13 @@ class AdsTest {
 
     @Test
     fun backOnMainScreenProceedsUnlessRateDialogIsDue() {
-        val first = main()
-        first.onBackPressed()
-        assertTrue(first.isFinishing)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        val splash = Robolectric.buildActivity(ActivitySplash::class.java, launch).setup().get()
+        var first: Activity? = null
+        assertTrue(idleUntil(30000) { first = launchNextStarted(); first != null })
+        first!!.onBackPressed()
+        assertTrue(first!!.isFinishing)
+        assertTrue(splash.isFinishing)
 
         setAppStarts(3)
         val main = main()

@@ -1,13 +1,16 @@
 package com.norrilor.cutewallpapers.coins
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import com.norrilor.cutewallpapers.CoinSystem.CoinRewards
 import com.norrilor.cutewallpapers.CoinSystem.SaveData.SaveData
+import com.norrilor.cutewallpapers.GlobalData
 import com.norrilor.cutewallpapers.R
 import com.norrilor.cutewallpapers.activity.ActivityGetMoreCoins
 import com.norrilor.cutewallpapers.activity.ActivityLuckySpin
 import com.norrilor.cutewallpapers.activity.MainActivity
+import com.norrilor.cutewallpapers.activity.diamondTipShown
 import com.norrilor.cutewallpapers.ads.AdManagerCas
 import com.norrilor.cutewallpapers.app
 import com.norrilor.cutewallpapers.idleUntil
@@ -20,6 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
@@ -83,6 +88,25 @@ class CoinsTest {
     fun noCheckInWithPurchase() {
         PremiumHelper.z.a().billing.hasActivePurchase = true
         assertNull(relaunch())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aTabTitleTakesATapWhileTheDiamondsTipShows() {
+        useApiStub()
+        diamondTipShown = false
+        GlobalData.getInstance().onCreateCounter = 3
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(View.VISIBLE, main.binding.onboarding.visibility)
+        val tab = main.binding.viewPagerTab.getTabAt(3)
+        val at = IntArray(2).also { tab.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            main.window.decorView.dispatchTouchEvent(
+                MotionEvent.obtain(0, 0, action, at[0] + tab.width / 2f, at[1] + tab.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, main.binding.viewPager.currentItem)
     }
 
     @Test
