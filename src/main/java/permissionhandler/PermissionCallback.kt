@@ -4,4 +4,6 @@
  */
 package permissionhandler
 
-interface PermissionCallback
+fun interface PermissionCallback {
+    fun onPermissionsResult(result: Map<String, Boolean>)
+}

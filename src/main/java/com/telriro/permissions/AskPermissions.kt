@@ -3,7 +3,8 @@
  * callback. A caller attaches PermissionListenerFragment and then calls
  * requestPermissionsInFragment. That call stores the callback and launches the system request, and
  * the result is passed as a permission-to-granted map to whichever callback was stored last.
- * SharedPermissionViewModel holds a PermissionCallback scoped to the host activity.
+ * SharedPermissionViewModel keeps that callback for the host activity, so a fragment recreated
+ * while the system dialog shows still hands the result on.
  */
 package com.telriro.permissions
 
@@ -29,10 +30,11 @@ class AskPermissions {
         private var permissionViewModel: SharedPermissionViewModel? = null
         private var permissionCallback: ((Map<String, Boolean>) -> Unit)? = null
 
-        // Forwards the permission results to the current callback
+        // Forwards the permission results to the current callback, or after a recreation to the
+        // one the shared view model kept
         private val requestPermissionsLauncher =
             registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-                permissionCallback?.invoke(it)
+                permissionCallback?.invoke(it) ?: permissionViewModel?.permissionCallback?.onPermissionsResult(it)
             }
 
         override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,6 +48,7 @@ class AskPermissions {
             // A second request made before the first one answers replaces this callback, so the
             // earlier caller receives no result.
             permissionCallback = callback
+            permissionViewModel?.permissionCallback = PermissionCallback(callback)
             requestPermissionsLauncher.launch(permissions)
         }
     }

@@ -89,16 +89,16 @@ class ActivityContact : BaseActivity<ActivityContactBinding>() {
                 // the untrimmed text.
                 if (subject.length in 20..200) {
                     try {
-                        val subjectUri = Uri.parse("Contact form - " + getString(R.string.app_name))
-                        val emailText = Uri.parse(findViewById<EditText>(R.id.feedbackEditText).text.toString())
+                        val subjectUri = Uri.encode("Contact form - " + getString(R.string.app_name))
+                        val emailText = Uri.encode(findViewById<EditText>(R.id.feedbackEditText).text.toString())
                         val uriEmail = Uri.parse(
                             "mailto:" + getString(R.string.contact_email) + "?subject=" + subjectUri + "&body=" + emailText
                         )
                         val intentEmail = Intent(Intent.ACTION_VIEW, uriEmail)
-                        // If no app can handle the mailto intent, the exception is swallowed and
-                        // nothing is shown.
+                        // If no app can handle the mailto intent, the user is told so.
                         startActivity(intentEmail)
                     } catch (ignored: Exception) {
+                        Toast.makeText(this, R.string.something_error, Toast.LENGTH_SHORT).show()
                     }
                 }
                 else {

@@ -58,7 +58,10 @@ class ActivitySearch : BaseActivity<ActivitySearchBinding>() {
         // Each call fetches the page in currentPage. currentPage advances only when that page
         // falls within last_page. Example: last_page 3 loads pages 1, 2 and 3, then currentPage 4
         // stops further loads.
+        val query = search
         getData {
+            // A late page of an earlier query is dropped.
+            if (query != search) return@getData
             lastPage = it.last_page
             if (canLoad()) {
                 if (first!!) adapterLatest.setupData(it.data) else adapterLatest.addMoreData(it.data)

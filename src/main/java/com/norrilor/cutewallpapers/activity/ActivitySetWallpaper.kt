@@ -84,6 +84,7 @@ class ActivitySetWallpaper : BaseActivity<ActivitySetWallpaperBinding>() {
           dialog.show()
         } catch (e: Exception) {
           e.printStackTrace()
+          App.toast(getString(R.string.wallpaper_set_failed))
         }
       } else {
         setWallpaper()

@@ -2,6 +2,7 @@ package com.norrilor.cutewallpapers.activity
 
 import android.app.Application
 import android.content.Intent
+import android.content.res.Resources
 import android.graphics.Color
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -307,7 +308,7 @@ class ActivitySplash : AppCompatActivity(), a_2.c_2 {
         // "system" keeps the device default, and any other value is taken as a language code. A
         // null preferences instance or language throws here.
         if (AppPreferences.instance?.appLanguage!! == "system"){
-            val locale = Locale.getDefault()
+            val locale = Resources.getSystem().configuration.locales[0]
             Locale.setDefault(locale) // Set the default locale here
 
             configuration.setLocale(Locale.getDefault());

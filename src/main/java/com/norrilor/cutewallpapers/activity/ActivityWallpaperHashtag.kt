@@ -3,9 +3,7 @@ package com.norrilor.cutewallpapers.activity
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.MenuItem
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.norrilor.cutewallpapers.adapter.AdapterLatest
 import com.norrilor.cutewallpapers.base.BaseActivity
@@ -35,35 +33,32 @@ class ActivityWallpaperHashtag : BaseActivity<ActivityWallpaperListBinding>() {
 
     private fun getData(callback: (responseBody: ModelLatest) -> Unit) {
         lifecycleScope.launch {
-            // The collection is cancelled when the activity stops and restarts each time it
-            // returns to STARTED.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getSearch(this@ActivityWallpaperHashtag, item).collect { status ->
-                    when (status.status) {
-                        Status.SUCCESS -> {
-                            // A SUCCESS status is expected to carry data; a null here throws.
-                            callback(status.data!!)
-                            setLoading(false)
-                        }
+            // Collected once for each request, so a return to the screen fetches nothing again.
+            viewModel.getSearch(this@ActivityWallpaperHashtag, item).collect { status ->
+                when (status.status) {
+                    Status.SUCCESS -> {
+                        // A SUCCESS status is expected to carry data; a null here throws.
+                        callback(status.data!!)
+                        setLoading(false)
+                    }
 
-                        Status.ERROR -> {
-                            setLoading(false)
-                            DialogNoConnection(this@ActivityWallpaperHashtag)
-                                .show(onRefresh = {
-                                    getData(callback)
-                                }) {
-                                    // Leaving the dialog without retrying closes this screen.
-                                    finish()
-                                }
-                        }
+                    Status.ERROR -> {
+                        setLoading(false)
+                        DialogNoConnection(this@ActivityWallpaperHashtag)
+                            .show(onRefresh = {
+                                getData(callback)
+                            }) {
+                                // Leaving the dialog without retrying closes this screen.
+                                finish()
+                            }
+                    }
 
-                        Status.LOADING -> {
-                            setLoading(true)
-                        }
+                    Status.LOADING -> {
+                        setLoading(true)
+                    }
 
-                        else -> {
+                    else -> {
 
-                        }
                     }
                 }
             }

@@ -397,7 +397,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), b_2 {
             creator.add(getString(R.string.tab_unlocked), pages[5])
             creator.add(getString(R.string.tab_favourite), pages[6])
         }
-        val adapter = FragmentPagerItemAdapter(supportFragmentManager, creator.create())
+        val adapter = object : FragmentPagerItemAdapter(supportFragmentManager, creator.create()) {
+            // Pages are tagged by id: Favourite keeps the id it has beside Unlocked, so a pager
+            // rebuilt without Unlocked does not reuse the old Unlocked page for it.
+            override fun getItemId(position: Int) = if (hasActivePurchase && position == 5) 6L else position.toLong()
+        }
 
         // Old page views are cleared before the new adapter is attached, because this method also
         // runs again from onResume.

@@ -3,6 +3,8 @@ package com.norrilor.cutewallpapers.ads
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -49,6 +51,10 @@ object AdManagerCas {
     private var interstitialLoading: Boolean = false
 
     var bannerAdView: CASBannerView? = null
+
+    // A failed interstitial or rewarded load is tried again after this pause, not at once.
+    private const val LOAD_RETRY_DELAY_MS = 30_000L
+    private val retryHandler = Handler(Looper.getMainLooper())
 
     fun makeNativeAds(context: Context, medium: Boolean = false, callback: () -> Unit = {}) {
         if (AppPreferences.getInstance()?.purchase != false) {
@@ -167,6 +173,7 @@ object AdManagerCas {
                     // The listener receives events for every format, so only interstitial results
                     // are acted on.
                     if (adFormat == h.Interstitial) {
+                        App.manager.b().b(this)
                         interstitialLoading = false
                         callback()
                     }
@@ -176,9 +183,10 @@ object AdManagerCas {
                     if (adFormat == h.Interstitial) {
                         // The caller is notified even on failure. The flag must be cleared before
                         // the retry, because loadInterstitial returns immediately while it is set.
+                        App.manager.b().b(this)
                         callback()
                         interstitialLoading = false
-                        loadInterstitial(activity, callback)
+                        retryHandler.postDelayed({ loadInterstitial(activity, callback) }, LOAD_RETRY_DELAY_MS)
                     }
                 }
             })
@@ -209,7 +217,7 @@ object AdManagerCas {
                         // at its guard and never reload.
                         manager.b().b(this)
                         rewardedLoading = false
-                        loadReward(activity)
+                        retryHandler.postDelayed({ loadReward(activity) }, LOAD_RETRY_DELAY_MS)
                     }
                 }
             })

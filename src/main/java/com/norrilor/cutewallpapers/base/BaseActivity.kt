@@ -1,6 +1,7 @@
 package com.norrilor.cutewallpapers.base
 
 import android.app.Dialog
+import android.content.res.Resources
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
@@ -130,11 +131,11 @@ abstract class BaseActivity<V : ViewBinding> : AppCompatActivity() {
     open fun setLocale() {
         val res = resources
         val conf = res.configuration
-        // "system" keeps the current default locale, and any other value is used as a language
-        // code. Throws if AppPreferences.instance or appLanguage is null.
+        // "system" takes the device's locale, and any other value is used as a language code.
+        // Throws if AppPreferences.instance or appLanguage is null.
         if (AppPreferences.instance?.appLanguage!! == "system") {
-            Locale.setDefault(Locale.getDefault())
-            conf.setLocale(Locale.getDefault())
+            Locale.setDefault(Resources.getSystem().configuration.locales[0])
+            conf.setLocale(Resources.getSystem().configuration.locales[0])
         } else {
             Locale.setDefault(Locale(AppPreferences.instance?.appLanguage!!))
             conf.setLocale(Locale(AppPreferences.instance?.appLanguage!!))

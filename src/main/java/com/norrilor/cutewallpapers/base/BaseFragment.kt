@@ -1,5 +1,6 @@
 package com.norrilor.cutewallpapers.base
 
+import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +25,7 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
 
 
     /**
-     * Throws if read before onCreateView assigns _binding.
+     * Throws if read before onCreateView assigns _binding or after onDestroyView clears it.
      */
     val binding: V
         get() = _binding ?: throw RuntimeException("Should only use binding after onCreateView and before onDestroyView")
@@ -68,14 +69,20 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
         setLocale()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+        _view = null
+    }
+
     open fun onStarted(savedInstanceState: Bundle?) {}
 
     open fun setLocale() {
         val res = resources
         val conf = res.configuration
         if (AppPreferences.instance?.appLanguage!! == "system") {
-            Locale.setDefault(Locale.getDefault())
-            conf.setLocale(Locale.getDefault())
+            Locale.setDefault(Resources.getSystem().configuration.locales[0])
+            conf.setLocale(Resources.getSystem().configuration.locales[0])
         } else {
             Locale.setDefault(Locale(AppPreferences.instance?.appLanguage!!))
             conf.setLocale(Locale(AppPreferences.instance?.appLanguage!!))

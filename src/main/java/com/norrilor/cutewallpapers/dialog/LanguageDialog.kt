@@ -2,6 +2,7 @@ package com.norrilor.cutewallpapers.dialog
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.Resources
 import android.view.LayoutInflater
 import android.widget.ArrayAdapter
 import android.widget.ListView
@@ -465,10 +466,9 @@ class LanguageDialog(context: Context) : AppCompatDialog(context) {
         // this session but will not survive an app restart.
         preferencesManager?.setAppLanguage(languageCode)
         if (languageCode == "system") {
-            // For "system" the current JVM default is reapplied as it stands, rather than a
-            // specific language.
-            Locale.setDefault(Locale.getDefault())
-            configuration.setLocale(Locale.getDefault())
+            // For "system" the device's own locale is applied, whatever language was set before.
+            Locale.setDefault(Resources.getSystem().configuration.locales[0])
+            configuration.setLocale(Resources.getSystem().configuration.locales[0])
         } else {
             Locale.setDefault(Locale(languageCode))
             configuration.setLocale(Locale(languageCode))

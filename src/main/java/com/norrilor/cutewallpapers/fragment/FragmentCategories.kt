@@ -35,7 +35,11 @@ class FragmentCategories : BaseFragment<FragmentBaseBinding>(), FragmentComponen
                     setLoading(false)
                 }
                 Status.LOADING -> setLoading(true)
-                Status.ERROR -> setLoading(false)
+                Status.ERROR -> {
+                    // A failed page may be asked for again by scrolling.
+                    isLoading = false
+                    setLoading(false)
+                }
             }
         }
     }

@@ -37,6 +37,8 @@ class FragmentFavourite : BaseFragment<FragmentFavouriteBinding>(), FragmentComp
             // The database is re-read after 1000 ms. The spinner is stopped by hand below because
             // no loading status drives it here.
             handlerDelayed(1000) {
+                // The page's view may be gone by then, its screen closed or the pager rebuilt.
+                if (view == null) return@handlerDelayed
                 val list = App.database.toList()
                 if (list.isNotEmpty()) {
                     adapterLatest.setupData(list)

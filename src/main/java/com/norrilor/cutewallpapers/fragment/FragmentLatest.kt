@@ -30,7 +30,11 @@ class FragmentLatest : BaseFragment<FragmentBaseBinding>(), FragmentComponent {
                     setLoading(false)
                 }
                 Status.LOADING -> setLoading(true)
-                Status.ERROR -> setLoading(false)
+                Status.ERROR -> {
+                    // A failed page may be asked for again by scrolling.
+                    isLoading = false
+                    setLoading(false)
+                }
             }
         }
     }

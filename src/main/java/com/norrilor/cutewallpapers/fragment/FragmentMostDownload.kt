@@ -32,6 +32,8 @@ class FragmentMostDownload : BaseFragment<FragmentBaseBinding>() {
                     setLoading(true)
                 }
                 Status.ERROR -> {
+                    // A failed page may be asked for again by scrolling.
+                    isLoading = false
                     setLoading(false)
                 }
             }
@@ -52,8 +54,7 @@ class FragmentMostDownload : BaseFragment<FragmentBaseBinding>() {
                     adapterLatest.addMoreData(it.data)
                 }
                 // currentPage advances and isLoading clears only for an applied page, so a dropped
-                // or failed response leaves isLoading true and the scroll listener stops
-                // requesting.
+                // response leaves isLoading true and the scroll listener stops requesting.
                 currentPage++
                 isLoading = false
             }

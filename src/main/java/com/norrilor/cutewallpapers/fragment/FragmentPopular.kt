@@ -34,7 +34,11 @@ class FragmentPopular : BaseFragment<FragmentBaseBinding>(), FragmentListener {
                     setLoading(false)
                 }
                 Status.LOADING -> setLoading(true)
-                Status.ERROR -> setLoading(false)
+                Status.ERROR -> {
+                    // A failed page may be asked for again by scrolling.
+                    isLoading = false
+                    setLoading(false)
+                }
             }
         })
     }

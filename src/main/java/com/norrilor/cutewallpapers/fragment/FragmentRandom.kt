@@ -34,7 +34,11 @@ class FragmentRandom : BaseFragment<FragmentBaseBinding>(), ListPage {
                     setLoading(false)
                 }
                 Status.LOADING -> setLoading(true)
-                Status.ERROR -> setLoading(false)
+                Status.ERROR -> {
+                    // A failed page may be asked for again by scrolling.
+                    isLoading = false
+                    setLoading(false)
+                }
                 else -> {}
             }
         }

@@ -35,6 +35,8 @@ class FragmentUnlocked : BaseFragment<FragmentUnlockedBinding>(), ListPage {
             // The list is reloaded after a one-second delay. The indicator is turned off only
             // after the empty view has been updated.
             handlerDelayed(1000) {
+                // The page's view may be gone by then, its screen closed or the pager rebuilt.
+                if (view == null) return@handlerDelayed
                 val listData = App.databaseUnlocked.toList()
                 if (listData.isNotEmpty()) {
                     adapterLatest.setupData(listData)

@@ -114,15 +114,15 @@ class GifWallpaperService : WallpaperService() {
                 ComponentName(context, GifWallpaperService::class.java)
             )
             intent.putExtra("SET_LOCKSCREEN_WALLPAPER", true)
-            // The chooser only opens from ActivityDetail, but the current wallpaper is cleared for
-            // any context.
+            // The chooser only opens from ActivityDetail, and the current wallpaper is cleared
+            // only then.
             if (context is ActivityDetail) {
                 context.launchLiveWallpaperActivity(intent)
-            }
-            try {
-                WallpaperManager.getInstance(context).clear()
-            } catch (ex: IOException) {
-                ex.printStackTrace()
+                try {
+                    WallpaperManager.getInstance(context).clear()
+                } catch (ex: IOException) {
+                    ex.printStackTrace()
+                }
             }
         }
     }

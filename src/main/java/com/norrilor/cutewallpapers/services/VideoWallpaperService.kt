@@ -97,16 +97,15 @@ class VideoWallpaperService : WallpaperService() {
                 WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                 ComponentName(context, VideoWallpaperService::class.java)
             )
-            // The chooser only opens from ActivityDetail, but the wallpaper is cleared for any
-            // context.
+            // The chooser only opens from ActivityDetail, and the wallpaper is cleared only then.
             if (context is ActivityDetail) {
                 context.launchLiveWallpaperActivity(intent)
-            }
-            try {
-                val wallpaperManager = WallpaperManager.getInstance(context)
-                wallpaperManager.clear()
-            } catch (ex: IOException) {
-                ex.printStackTrace()
+                try {
+                    val wallpaperManager = WallpaperManager.getInstance(context)
+                    wallpaperManager.clear()
+                } catch (ex: IOException) {
+                    ex.printStackTrace()
+                }
             }
         }
     }

@@ -15,13 +15,16 @@ import com.norrilor.cutewallpapers.adapter.AdapterBanner
 import com.norrilor.cutewallpapers.adapter.AdapterLatest
 import com.norrilor.cutewallpapers.app
 import com.norrilor.cutewallpapers.base.BaseActivity
+import com.norrilor.cutewallpapers.dialog.DialogNoConnection
 import com.norrilor.cutewallpapers.enum_.Wallpaper
 import com.norrilor.cutewallpapers.fragment.FragmentCategories
 import com.norrilor.cutewallpapers.idleUntil
 import com.norrilor.cutewallpapers.launchNextStarted
 import com.norrilor.cutewallpapers.model.ModelLatest
+import com.norrilor.cutewallpapers.stub.ApiStubServer
 import com.norrilor.cutewallpapers.useApiStub
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ListsTest {
@@ -77,9 +81,20 @@ class ListsTest {
     @Test
     fun hashtagListsOnlyItemsCarryingIt() {
         val intent = Intent(app, ActivityWallpaperHashtag::class.java).putExtra("hashtag", "pink")
-        val activity = Robolectric.buildActivity(ActivityWallpaperHashtag::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(ActivityWallpaperHashtag::class.java, intent).setup()
+        val activity = screen.get()
         assertTrue(loaded { itemsOf(activity).isNotEmpty() })
         assertTrue(itemsOf(activity).allTagged("pink"))
+
+        // coming back to the screen asks for nothing again, so a server now down shows no error
+        ApiStubServer.stop()
+        try {
+            screen.pause().stop().restart().start().resume()
+            idleUntil(1000) { false }
+            assertFalse(ShadowDialog.getLatestDialog() is DialogNoConnection)
+        } finally {
+            ApiStubServer.start()
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.norrilor.cutewallpapers.rest
 
 import android.Manifest
+import android.content.pm.PackageManager
 import androidx.appcompat.app.AppCompatActivity
 import com.norrilor.cutewallpapers.app
 import com.norrilor.cutewallpapers.idleUntil
@@ -25,6 +26,22 @@ class AskPermissionsTest {
 
         var result: Map<String, Boolean>? = null
         fragment.requestPermissionsInFragment(arrayOf(Manifest.permission.CAMERA)) { result = it }
+        assertTrue(idleUntil { result != null })
+        assertEquals(mapOf(Manifest.permission.CAMERA to true), result)
+    }
+
+    @Test
+    fun aResultArrivingAfterTheActivityIsRecreatedStillReachesTheCallback() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val fragment = AskPermissions.PermissionListenerFragment()
+        controller.get().supportFragmentManager.beginTransaction().add(fragment, AskPermissions.PermissionListenerFragment.TAG).commitNow()
+        var result: Map<String, Boolean>? = null
+        fragment.requestPermissionsInFragment(arrayOf(Manifest.permission.CAMERA)) { result = it }
+        val request = shadowOf(controller.get()).lastRequestedPermission
+
+        controller.recreate() // e.g. a rotation while the system dialog shows
+        @Suppress("DEPRECATION")
+        controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         assertTrue(idleUntil { result != null })
         assertEquals(mapOf(Manifest.permission.CAMERA to true), result)
     }

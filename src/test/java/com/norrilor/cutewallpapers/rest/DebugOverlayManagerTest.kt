@@ -19,6 +19,7 @@ import com.telriro.premiumhelper.ui.settings.secret.dialog.DebugDialogHost
 import com.telriro.premiumhelper.ui.settings.secret.dialog.DebugModeDialog
 import com.telriro.premiumhelper.ui.settings.secret.dialog.DebugOverlayManager
 import com.telriro.premiumhelper.ui.settings.secret.dialog.LogEntry
+import com.telriro.premiumhelper.ui.settings.secret.dialog.LogEntryAdapter
 import com.telriro.premiumhelper.ui.settings.secret.dialog.LogType
 import kotlinx.coroutines.MainScope
 import org.junit.Assert.assertTrue
@@ -56,6 +57,12 @@ class DebugOverlayManagerTest {
         manager.toggleOverlay()
         val overlay = (screen.get().window.decorView as ViewGroup).children.filterIsInstance<DebugModeDialog>().single()
         assertTrue(listener.shown)
-        assertTrue(idleUntil { overlay.findViewById<RecyclerView>(R.id.logsList).adapter!!.itemCount == 1 })
+        val logs = overlay.findViewById<RecyclerView>(R.id.logsList)
+        assertTrue(idleUntil { logs.adapter!!.itemCount == 1 && logs.childCount == 1 })
+
+        // a tap on a row that is being removed is ignored
+        val row = logs.getChildAt(0)
+        (logs.adapter as LogEntryAdapter).submitList(null)
+        row.performClick()
     }
 }

@@ -37,7 +37,7 @@ class PhAdsAdapterTest {
         val items = Items(mutableListOf("a", "b", "c"))
         val ads = Ads(setOf(1))
         val list = RecyclerView(app).apply { layoutManager = LinearLayoutManager(app) }
-        list.adapter = PhAdsAdapter(ads, items, list)
+        list.adapter = PhAdsAdapter(ads, items, list).apply { setHasStableIds(false) }
         list.measure(1000, 1000)
         list.layout(0, 0, 1000, 1000)
 

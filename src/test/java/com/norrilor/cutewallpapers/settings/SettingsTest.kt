@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.norrilor.cutewallpapers.AppPreferences
 import com.norrilor.cutewallpapers.R
 import com.norrilor.cutewallpapers.activity.ActivityContact
@@ -97,17 +98,25 @@ class SettingsTest {
         assertEquals("mailto:vip-support@example.com", next().dataString)
     }
 
+    private fun pickLanguage(position: Int) {
+        settings().binding.buttonLang.performClick()
+        ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.listView).performItemClick(null, position, 0)
+    }
+
     @Test
     fun languageChangeRestartsMainInTheNewLanguage() {
-        settings().binding.buttonLang.performClick()
-        val list = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.listView)
-        list.performItemClick(null, 25, 0) // Français
+        pickLanguage(25) // Français
         assertEquals("fr", AppPreferences.getInstance().appLanguage)
         val restart = shadowOf(app).peekNextStartedActivity()
         assertEquals(MainActivity::class.java.name, restart.component!!.className)
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         val main = launchNextStarted() as MainActivity
         assertEquals("Aléatoire", main.binding.viewPager.adapter!!.getPageTitle(0))
+
+        // back to the device's language in the same process
+        shadowOf(app).clearNextStartedActivities()
+        pickLanguage(0) // System Default
+        assertEquals("Random", (launchNextStarted() as MainActivity).binding.viewPager.adapter!!.getPageTitle(0))
     }
 
     @Test
@@ -139,10 +148,14 @@ class SettingsTest {
         return next()
     }
 
+    private fun ratedGrade() = FirebaseAnalytics.getInstance(app).events.last { it.name == "rate_us" }.params!!.getInt("grade")
+
     @Test
     fun rateDialogHighGradeOpensTheStoreLowGradeMailsSupport() {
         assertEquals("market://details?id=" + app.packageName, rate(4, R.id.rate_dialog_positive_button).dataString)
+        assertEquals(5, ratedGrade())
         assertEquals("mailto:support@example.com", rate(1, R.id.btnSendFeedback).dataString)
+        assertEquals(2, ratedGrade())
     }
 
     @Test

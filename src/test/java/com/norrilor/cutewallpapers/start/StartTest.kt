@@ -13,11 +13,15 @@ import com.norrilor.cutewallpapers.activity.MainActivity
 import com.norrilor.cutewallpapers.activity.counter
 import com.norrilor.cutewallpapers.app
 import com.norrilor.cutewallpapers.dialog.DialogNoConnection
+import com.norrilor.cutewallpapers.fragment.FragmentFavourite
 import com.norrilor.cutewallpapers.fragment.FragmentLatest
+import com.norrilor.cutewallpapers.fragment.FragmentUnlocked
 import com.norrilor.cutewallpapers.idleUntil
 import com.norrilor.cutewallpapers.launchNextStarted
 import com.norrilor.cutewallpapers.stub.ApiStubServer
 import com.norrilor.cutewallpapers.useApiStub
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter
+import com.telriro.premiumhelper.PremiumHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -85,5 +89,38 @@ class StartTest {
             .apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener
         listener.onRefresh()
         assertTrue(idleUntil { list.adapter!!.itemCount == 15 && !swipe.isRefreshing })
+    }
+
+    @Test
+    fun aNextPageThatFailedLoadsOnTheNextScroll() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = latestList(main)
+        assertTrue(idleUntil { list.adapter!!.itemCount == 15 })
+        ApiStubServer.stop()
+        try {
+            list.scrollBy(0, 100000)
+            idleUntil(1000) { false } // the request for page 2 fails
+        } finally {
+            ApiStubServer.start()
+        }
+        list.scrollBy(0, -100000)
+        list.scrollBy(0, 100000)
+        assertTrue(idleUntil { list.adapter!!.itemCount == 30 })
+    }
+
+    @Test
+    fun aPurchaseWhileTheMainScreenIsAwayTurnsTheUnlockedTabIntoFavourite() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val pager = main.get().binding.viewPager
+        assertTrue(idleUntil { (pager.adapter as FragmentPagerItemAdapter).getPage(5) is FragmentUnlocked })
+        val unlocked = (pager.adapter as FragmentPagerItemAdapter).getPage(5) as FragmentUnlocked
+
+        PremiumHelper.z.a().billing.hasActivePurchase = true
+        main.pause().resume()
+        val adapter = pager.adapter as FragmentPagerItemAdapter
+        assertEquals(6, adapter.count)
+        assertTrue(idleUntil { adapter.getPage(5) is FragmentFavourite })
+        // the dropped page's view is gone, and its binding with it
+        assertTrue(runCatching { unlocked.binding }.isFailure)
     }
 }

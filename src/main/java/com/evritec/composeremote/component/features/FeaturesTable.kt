@@ -64,9 +64,7 @@ private inline fun <reified T> Map<String, Any?>.resolveValue(key: String, defau
         // Strips the outer braces, so "{price}" gives the name "price".
         val name = raw.substring(1, raw.lastIndex)
         val resolved = if (name.contains("#")) {
-            // Unlike the plain lookup below, this branch casts the "variables" entry without
-            // falling back to an empty map.
-            resolveNestedVariable(this["variables"] as Map<String, Any?>, name)
+            resolveNestedVariable(this["variables"] as? Map<String, Any?> ?: emptyMap(), name)
         } else {
             getVariable(this["variables"] as? Map<String, Any?> ?: emptyMap(), name)
         }

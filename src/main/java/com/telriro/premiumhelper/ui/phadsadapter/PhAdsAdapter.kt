@@ -117,7 +117,8 @@ class PhAdsAdapter(
         val itemViewType = getItemViewType(i);
         // An ad row never shrinks below its current height.
         if (itemViewType == ITEM_TYPE_ADS) {
-            (viewHolder as AdRecyclerViewHolder).containerView.layoutParams
+            (viewHolder as AdRecyclerViewHolder).adPosition = i
+            viewHolder.containerView.layoutParams
                 .height = max(
                 gridItemLayoutHeight, viewHolder.containerView.height
             )
@@ -159,8 +160,9 @@ class PhAdsAdapter(
 
     override fun onViewRecycled(viewHolder: ViewHolder) {
         if (viewHolder is AdRecyclerViewHolder) {
-            // adapterPosition can already be -1 when a holder is recycled.
-            adLoader.destroyAdAtPosition(viewHolder.adapterPosition)
+            // The position it was bound at: adapterPosition can already be -1 when a holder is
+            // recycled.
+            adLoader.destroyAdAtPosition(viewHolder.adPosition)
 
 
         } else adapter.onViewRecycled(viewHolder)
@@ -191,6 +193,7 @@ class PhAdsAdapter(
 
     class AdRecyclerViewHolder(itemView: View) : ViewHolder(itemView) {
         val containerView: ViewGroup
+        var adPosition = RecyclerView.NO_POSITION
 
         init {
             // Before the holder is attached, rootView is the inflated layout itself.

@@ -86,11 +86,11 @@ class RateBarViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * Yields 0 when no star is filled, which is the state before any star selection call.
      */
     private fun getSelectedGrade() = when {
-        uiState.value.filledStar1 -> 1
-        uiState.value.filledStar2 -> 2
-        uiState.value.filledStar3 -> 3
-        uiState.value.filledStar4 -> 4
         uiState.value.filledStar5 -> 5
+        uiState.value.filledStar4 -> 4
+        uiState.value.filledStar3 -> 3
+        uiState.value.filledStar2 -> 2
+        uiState.value.filledStar1 -> 1
         else -> 0
     }
 

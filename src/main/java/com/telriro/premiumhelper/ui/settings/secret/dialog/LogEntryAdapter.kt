@@ -49,7 +49,8 @@ class LogEntryAdapter : ListAdapter<LogEntry, LogEntryAdapter.LogEntryViewHolder
         init {
             itemView.setOnClickListener {
                 // The position is read at click time, so the toggled entry is the one currently
-                // shown in this row.
+                // shown in this row; a row being removed has none and is left alone.
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val entry = getItem(bindingAdapterPosition)
                 if (expandedStates.contains(entry)) {
                     expandedStates.remove(entry)

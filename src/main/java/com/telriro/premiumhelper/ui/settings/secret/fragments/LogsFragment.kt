@@ -93,6 +93,7 @@ class LogsFragment : Fragment() {
             br.close()
         } catch (e: Exception) {
             e.printStackTrace()
+            sb.append("<p>Could not read ${file.name}: ${e.message}</p>")
         }
         return sb.toString()
     }
