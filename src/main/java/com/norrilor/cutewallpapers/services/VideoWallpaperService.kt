@@ -54,32 +54,35 @@ class VideoWallpaperService : WallpaperService() {
                 mediaPlayer!!.isLooping = true
                 mediaPlayer!!.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING)
                 // prepare() blocks until the player is ready. If it or setDataSource throws
-                // IOException, the player stays non-null but never starts.
+                // IOException, the error is logged and the player is released and set to null.
                 mediaPlayer!!.prepare()
                 mediaPlayer!!.setVolume(0.0F, 0.0F)
                 mediaPlayer!!.start()
-            } catch (ignore: IOException) {
+            } catch (ex: IOException) {
+                ex.printStackTrace()
+                mediaPlayer!!.release()
+                mediaPlayer = null
             }
         }
 
         override fun onSurfaceDestroyed(holder: SurfaceHolder) {
             super.onSurfaceDestroyed(holder)
-            // Assumes onSurfaceCreated ran first. Setting the player to null afterwards keeps
-            // onDestroy from releasing it twice.
-            if (mediaPlayer!!.isPlaying) {
+            // The player is null if the video could not be prepared. Setting it to null afterwards
+            // keeps onDestroy from releasing it twice.
+            if (mediaPlayer?.isPlaying == true) {
                 mediaPlayer!!.stop()
             }
-            mediaPlayer!!.release()
+            mediaPlayer?.release()
             mediaPlayer = null
         }
 
         override fun onVisibilityChanged(visible: Boolean) {
-            // Errors here, including a null player after its surface is gone, are only logged.
+            // Without a prepared player there is nothing to start or pause. Errors here are only logged.
             try {
                 if (visible) {
-                    mediaPlayer!!.start()
+                    mediaPlayer?.start()
                 } else {
-                    mediaPlayer!!.pause()
+                    mediaPlayer?.pause()
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
