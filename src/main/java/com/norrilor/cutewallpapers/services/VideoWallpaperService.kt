@@ -77,7 +77,8 @@ class VideoWallpaperService : WallpaperService() {
         }
 
         override fun onVisibilityChanged(visible: Boolean) {
-            // Without a prepared player there is nothing to start or pause. Errors here are only logged.
+            // Without a prepared player there is nothing to start or pause. Errors here are only
+            // logged.
             try {
                 if (visible) {
                     mediaPlayer?.start()
