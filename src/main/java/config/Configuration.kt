@@ -1,7 +1,7 @@
 /*
  * The library's configuration as its ad files name it: typed parameters read from the remote
  * configuration, each with the value used when the remote one is missing or unknown. The library's
- * configuration object (n6.b_2) is this configuration.
+ * configuration object (HelperConfiguration) is this configuration.
  */
 package config
 
@@ -17,14 +17,14 @@ abstract class Configuration {
     }
 
     /** The remote string parameter `key`, else `default`. */
-    abstract fun i(key: String, default: String): String
+    abstract fun getString(key: String, default: String): String
 
     /** The Boolean parameter. */
-    fun getBoolean(param: Param<Boolean>): Boolean = i(param.key, param.default.toString()).toBoolean()
+    fun getBoolean(param: Param<Boolean>): Boolean = getString(param.key, param.default.toString()).toBoolean()
 
     /** The capping type set by the parameter. */
     fun get(param: Param<CappingType>): CappingType {
-        val value = i(param.key, param.default.name)
+        val value = getString(param.key, param.default.name)
         return CappingType.values().firstOrNull { it.name.equals(value, ignoreCase = true) } ?: param.default
     }
 

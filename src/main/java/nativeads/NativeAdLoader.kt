@@ -23,7 +23,7 @@ import kotlin.coroutines.resume
 class NativeAdLoader(private val context: Context) {
 
     suspend fun load(size: AdSize, mode: AdRequestMode): NativeAd? {
-        val adUnitId = PremiumHelper.z.a().configuration.appConfig.adManagerConfiguration?.native ?: return null
+        val adUnitId = PremiumHelper.get().configuration.appConfig.adManagerConfiguration?.native ?: return null
         return suspendCancellableCoroutine { continuation ->
             AdLoader.Builder(context, adUnitId)
                 .forNativeAd { ad ->

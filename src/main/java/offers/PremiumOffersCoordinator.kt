@@ -9,12 +9,12 @@ import android.app.Application
 import com.telriro.premiumhelper.Offer
 import com.telriro.premiumhelper.R
 import com.telriro.premiumhelper.util.CarouselVariantResolver
-import n6.b_2
+import com.telriro.premiumhelper.configuration.HelperConfiguration
 
 class PremiumOffersCoordinator(
     private val application: Application,
     carouselVariantResolver: CarouselVariantResolver,
-    private val featureParams: b_2
+    private val featureParams: HelperConfiguration
 ) {
 
     /** The SKUs the paywall offers, in their order. */

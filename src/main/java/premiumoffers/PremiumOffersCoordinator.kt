@@ -7,12 +7,12 @@ package premiumoffers
 import android.app.Application
 import com.telriro.premiumhelper.Offer
 import com.telriro.premiumhelper.util.AppPreferences
-import n6.b_2
+import com.telriro.premiumhelper.configuration.HelperConfiguration
 
 class PremiumOffersCoordinator(
     application: Application,
     preferences: AppPreferences,
-    private val configuration: b_2
+    private val configuration: HelperConfiguration
 ) {
 
     /** The SKUs the screen offers, in their order. */

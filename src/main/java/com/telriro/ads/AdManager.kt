@@ -15,6 +15,9 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Button
 import ads.AdShowError
+import ads.FullScreenCallback
+import ads.RewardedAdLoadCallback
+import ads.UserEarnedRewardListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.MobileAds
@@ -24,9 +27,6 @@ import com.telriro.premiumhelper.CappingSkipCallback
 import com.telriro.premiumhelper.InterstitialDismissListener
 import com.telriro.premiumhelper.PremiumHelper
 import com.telriro.premiumhelper.util.ActivityLifecycleCallbacksAdapter
-import e6.m_2
-import e6.t_2
-import e6.v_2
 import kotlinx.coroutines.CompletableDeferred
 import java.util.concurrent.atomic.AtomicBoolean
 import nativeads.NativeAdLoader
@@ -51,8 +51,8 @@ class AdManager {
 
     suspend fun waitForInitialization() = initialized.await()
 
-    fun showInterstitialAd(activity: Activity, callback: t_2?) {
-        val premiumHelper = PremiumHelper.z.a()
+    fun showInterstitialAd(activity: Activity, callback: FullScreenCallback?) {
+        val premiumHelper = PremiumHelper.get()
         if (premiumHelper.hasActivePurchase()) {
             callback?.onAdFailedToShowFullScreenContent(AdShowError(-1, "PREMIUM_USER", "PREMIUM"))
             return
@@ -90,7 +90,7 @@ class AdManager {
     }
 
     private fun loadInterstitialAd(activity: Activity, onLoaded: () -> Unit) {
-        val adUnitId = PremiumHelper.z.a().configuration.appConfig.adManagerConfiguration?.interstitial ?: return
+        val adUnitId = PremiumHelper.get().configuration.appConfig.adManagerConfiguration?.interstitial ?: return
         interstitialLoading = true
         InterstitialAd.load(activity.applicationContext, adUnitId, AdRequest.Builder().build(),
             object : InterstitialAdLoadCallback() {
@@ -121,13 +121,13 @@ class AdManager {
         skipNextInterstitial = true
     }
 
-    fun nativeAd() = NativeAdLoader(PremiumHelper.z.a().application)
+    fun nativeAd() = NativeAdLoader(PremiumHelper.get().application)
 
     /** After the review flow of the exit: whether the screen may close now (no exit ad follows it). */
     fun handleReviewResult(activity: Activity): Boolean = true
 
     /** Ad stand-in (no ad network): a placeholder rewarded ad is ready at once. */
-    fun loadRewardedAd(activity: Activity, callback: m_2) {
+    fun loadRewardedAd(activity: Activity, callback: RewardedAdLoadCallback) {
         Handler(Looper.getMainLooper()).post { callback.onAdLoaded() }
     }
 
@@ -135,8 +135,8 @@ class AdManager {
      * Ad stand-in (no ad network): a plain full-screen placeholder; closing it completes the ad,
      * so the reward is reported and then the dismissal. With a purchase nothing is shown.
      */
-    fun showRewardedAd(activity: Activity, rewardListener: v_2, callback: t_2) {
-        if (PremiumHelper.z.a().hasActivePurchase()) return
+    fun showRewardedAd(activity: Activity, rewardListener: UserEarnedRewardListener, callback: FullScreenCallback) {
+        if (PremiumHelper.get().hasActivePurchase()) return
         val dialog = Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
         dialog.setContentView(Button(activity).apply {
             text = "Rewarded ad (placeholder): Close"

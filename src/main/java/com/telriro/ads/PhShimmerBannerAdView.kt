@@ -28,7 +28,7 @@ class PhShimmerBannerAdView @JvmOverloads constructor(
         get() = context.resources.getDimensionPixelSize(R.dimen.ph_banner_ad_min_height)
 
     override suspend fun loadAdViewInfo(): AdViewInfo? {
-        val adUnitId = PremiumHelper.z.a().configuration.appConfig.adManagerConfiguration?.banner ?: return null
+        val adUnitId = PremiumHelper.get().configuration.appConfig.adManagerConfiguration?.banner ?: return null
         val adView = AdView(context)
         adView.adUnitId = adUnitId
         adView.adSize = AdSize.BANNER

@@ -38,7 +38,7 @@ abstract class ShimmerBaseAdView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (PremiumHelper.z.a().hasActivePurchase()) {
+        if (PremiumHelper.get().hasActivePurchase()) {
             visibility = GONE
             return
         }

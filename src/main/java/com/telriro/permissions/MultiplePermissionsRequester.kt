@@ -9,7 +9,6 @@ package com.telriro.permissions
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
-import l6.g_2
 
 class MultiplePermissionsRequester(
     val activity: AppCompatActivity,
@@ -39,7 +38,7 @@ class MultiplePermissionsRequester(
 
     /** Asks the system for the permissions; when all are already granted, onGranted runs at once. */
     fun request() {
-        if (permissions.all { g_2.d(activity, it) }) {
+        if (permissions.all { PermissionUtils.hasPermission(activity, it) }) {
             grantedAction?.invoke()
         } else {
             launcher.launch(permissions)

@@ -23,5 +23,5 @@ class ConsentManager {
     }
 
     private fun record(personalised: Boolean) =
-        PremiumHelper.z.a().preferences.put("consent_personalized_ads", personalised)
+        PremiumHelper.get().preferences.put("consent_personalized_ads", personalised)
 }

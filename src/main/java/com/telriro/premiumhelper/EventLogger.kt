@@ -11,10 +11,10 @@ class EventLogger(context: Context) {
     private val analytics = FirebaseAnalytics.getInstance(context)
 
     /** Sends the event `name` with no parameters. */
-    fun X(name: String) = analytics.logEvent(name, null)
+    fun logEvent(name: String) = analytics.logEvent(name, null)
 
     /** The rate dialog was shown. */
-    fun logRateBarShown() = X("rate_bar_shown")
+    fun logRateBarShown() = logEvent("rate_bar_shown")
 
     /** The rate dialog's outcome: the grade, the dialog type, rate or cancel, and where it was opened. */
     fun logRateEvent(grade: Int, type: String, action: String, source: String, isPremium: Boolean) =
@@ -24,10 +24,10 @@ class EventLogger(context: Context) {
         )
 
     /** The user is going to rate the app in the store. */
-    fun logPositiveRateIntent() = X("rate_intent_positive")
+    fun logPositiveRateIntent() = logEvent("rate_intent_positive")
 
     /** The rate dialog was completed. */
-    fun logRateCompleted() = X("rate_completed")
+    fun logRateCompleted() = logEvent("rate_completed")
 
     /** Sends the event `name` with `params`. */
     fun logEvent(name: String, params: Map<String, Any?>) =

@@ -15,7 +15,7 @@ import rate.ReviewFlow
 class HappyMoment {
 
     fun show(activity: AppCompatActivity, rateMode: Int, delayMillis: Int, onFlowFinished: (() -> Unit)?) {
-        val premiumHelper = PremiumHelper.z.a()
+        val premiumHelper = PremiumHelper.get()
         if (premiumHelper.flowController.isHappyMomentActive()) return
         premiumHelper.flowController.setHappyMomentActive(true)
         activity.lifecycleScope.launch {
@@ -27,7 +27,7 @@ class HappyMoment {
     }
 
     fun show(activity: AppCompatActivity, rateMode: Int, onFlowFinished: () -> Unit) {
-        val premiumHelper = PremiumHelper.z.a()
+        val premiumHelper = PremiumHelper.get()
         val reviewFlow = ReviewFlow(premiumHelper)
         if (reviewFlow.isDue()) {
             reviewFlow.show(activity) { _, _ -> onFlowFinished() }

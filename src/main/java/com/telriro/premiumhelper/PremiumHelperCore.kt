@@ -1,6 +1,6 @@
 /*
  * The premium helper library's core. PhUtils.initialize makes it once with the app's configuration
- * (z.b); z.a() returns it. It keeps the configuration and the library's parts: its preferences,
+ * (initialize); get() returns it. It keeps the configuration and the library's parts: its preferences,
  * the billing state, analytics, ads, happy moment, rate dialog, relaunch flow, consent form and
  * Toto config; it runs its start-up and registers its observers of the app coming to the
  * foreground and going to the background.
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import java.util.concurrent.TimeUnit
-import n6.b_2
+import com.telriro.premiumhelper.configuration.HelperConfiguration
 import timber.log.Timber
 import v4.e_2
 
@@ -46,7 +46,7 @@ class PremiumHelper private constructor(
 
     val preferences = Preferences(application)
     val totoConfigManager = TotoConfigManager(preferences)
-    val configuration = b_2(appConfiguration, totoConfigManager)
+    val configuration = HelperConfiguration(appConfiguration, totoConfigManager)
     val userStateRepository = UserStateRepository(preferences)
     val billing = Billing()
     val analytics = EventLogger(application)
@@ -70,12 +70,6 @@ class PremiumHelper private constructor(
     val isEuTrafficOrError: Boolean
         get() = consentManager.isConsentAvailable()
 
-    /** The configuration. */
-    fun J(): b_2 = configuration
-
-    /** The analytics. */
-    fun E(): EventLogger = analytics
-
     fun hasActivePurchase(): Boolean = billing.hasActivePurchase
 
     /** Purchases are refreshed for a user who has or had one (its renewal or end). */
@@ -85,16 +79,16 @@ class PremiumHelper private constructor(
     suspend fun loadHistoryPurchases(): OperationResult<Boolean> = billing.loadHistoryPurchases()
 
     /** Skips the interstitial of the next activity switch. */
-    fun I0() = adManager.skipNextActivityInterstitial()
+    fun skipNextActivityInterstitial() = adManager.skipNextActivityInterstitial()
 
     /** Skips the interstitial of the next fragment switch. */
-    fun J0() = adManager.skipNextFragmentInterstitial()
+    fun skipNextFragmentInterstitial() = adManager.skipNextFragmentInterstitial()
 
     /** Whether a consent form is available. */
-    fun e0(): Boolean = consentManager.isConsentAvailable()
+    fun isConsentAvailable(): Boolean = consentManager.isConsentAvailable()
 
     /** Shows the consent form. */
-    fun q0(activity: AppCompatActivity) = consentManager.showConsentDialog(activity)
+    fun showConsentDialog(activity: AppCompatActivity) = consentManager.showConsentDialog(activity)
 
     /** Which of the library's flows (the happy moment) is running. */
     val flowController = FlowController()
@@ -112,19 +106,16 @@ class PremiumHelper private constructor(
     /** The library's log. */
     val log: Timber.Tree get() = Timber.tag("PremiumHelper")
 
-    companion object z {
+    companion object {
         private lateinit var instance: PremiumHelper
 
-        /** The library; z.b must have initialised it. */
-        @JvmStatic
-        fun a(): PremiumHelper = instance
-
+        /** The library; initialize must have made it. */
         @JvmStatic
         fun get(): PremiumHelper = instance
 
         /** Initialises the library with the app's configuration. */
         @JvmStatic
-        fun b(application: Application, configuration: PremiumHelperConfiguration) {
+        fun initialize(application: Application, configuration: PremiumHelperConfiguration) {
             instance = PremiumHelper(application, configuration)
             // The start-up runs at once up to its first wait, so the app start is counted before the observers run
             instance.phScope.launch(start = CoroutineStart.UNDISPATCHED) { instance.initialize() }

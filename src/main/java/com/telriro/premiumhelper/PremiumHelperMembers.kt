@@ -10,7 +10,7 @@ import com.telriro.premiumhelper.ui.settings.secret.dialog.DebugData
 import coordinator.PremiumCoordinator
 import layoutmanager.LayoutManager
 
-fun PremiumHelper.z.getInstance(): PremiumHelper = a()
+fun PremiumHelper.Companion.getInstance(): PremiumHelper = get()
 
 private val debugDataOfLibrary = DebugData()
 

@@ -1,5 +1,5 @@
 /*
- * The library's start-up, which z.b runs once PhUtils.initialize has made the library:
+ * The library's start-up, which PremiumHelper.initialize runs once PhUtils.initialize has made the library:
  *  1. the app start is counted, and phase one starts the ad manager unless its init is asynchronous;
  *  2. the purchases load while the remote configuration and then the Toto config are fetched;
  *  3. the ad manager's init is awaited, unless it is asynchronous;

@@ -1,7 +1,7 @@
 /*
  * The relaunch flow: on an app start the library shows its premium screen on the main activity
  * (the configuration's main activity class), then completes startup by calling
- * y6.b_2.onRelaunchComplete on it. A cold start of a user without purchase shows start like a pro
+ * OnRelaunchListener.onRelaunchComplete on it. A cold start of a user without purchase shows start like a pro
  * in the app's first session (unless the intro is complete) and the relaunch screen on later
  * starts, each when the configuration gives its layout; from the third start on, the relaunch
  * screen offers the one-time discount when the configuration gives its layout. The premium
@@ -16,14 +16,13 @@ import android.content.Intent
 import com.telriro.premium.base.relaunch.RelaunchActivity
 import com.telriro.premium.base.startLikePro.StartLikeProActivity
 import com.telriro.premiumhelper.util.ActivityLifecycleCallbacksAdapter
-import n6.b_2
+import com.telriro.premiumhelper.configuration.HelperConfiguration
 import premiumdelegate.FeatureList
 import premiumdelegate.FeatureSource
-import y6.g_2
 
 class RelaunchCoordinator(
     application: Application,
-    private val configuration: b_2,
+    private val configuration: HelperConfiguration,
     private val preferences: Preferences,
     private val billing: Billing,
     private val userStateRepository: UserStateRepository
@@ -57,7 +56,7 @@ class RelaunchCoordinator(
                     showRelaunchScreen(activity)
                 } else if (completion != null) {
                     completion = null
-                    (activity as y6.b_2).onRelaunchComplete(g_2())
+                    (activity as OnRelaunchListener).onRelaunchComplete(RelaunchResult())
                 }
             }
         })
@@ -95,7 +94,7 @@ class RelaunchCoordinator(
             completeStartup(sticky = true)
             main.startActivity(intent)
         } else {
-            (main as y6.b_2).onRelaunchComplete(g_2())
+            (main as OnRelaunchListener).onRelaunchComplete(RelaunchResult())
         }
     }
 

@@ -30,13 +30,13 @@ import com.norrilor.cutewallpapers.fragment.FragmentUnlocked
 import com.norrilor.cutewallpapers.utils.ph.PhUtils
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems
+import com.telriro.premiumhelper.OnRelaunchListener
+import com.telriro.premiumhelper.RelaunchResult
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.GregorianCalendar
-import y6.b_2
-import y6.g_2
 
-class MainActivity : BaseActivity<ActivityMainBinding>(), b_2 {
+class MainActivity : BaseActivity<ActivityMainBinding>(), OnRelaunchListener {
 
     lateinit var current_date: String
     lateinit var next_date: String
@@ -326,7 +326,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), b_2 {
         PhUtils.sendEvent("main_screen")
     }
 
-    override fun onRelaunchComplete(relaunchResult: g_2) {
+    override fun onRelaunchComplete(relaunchResult: RelaunchResult) {
         // Users with an active purchase never see the daily check-in.
         if (!isFinishing && !PhUtils.hasActivePurchase()) {
             Handler(Looper.getMainLooper()).postDelayed({

@@ -39,6 +39,7 @@ import com.norrilor.cutewallpapers.utils.ph.PhUtils
 
 import java.io.File
 import java.util.ArrayList
+import logging.Logger
 
 class AdapterDetailNative(val viewModel: MainViewModel) :
     BaseMultipleAdapter<ModelLatest.Data>() {
@@ -389,7 +390,7 @@ class AdapterDetailNative(val viewModel: MainViewModel) :
         try {
             App.databaseUnlocked.insert(data[position])
         } catch (e: Exception) {
-            n9.a_2.d(e)
+            Logger.error(e)
         }
         binding.viewUnlock.visibility = View.INVISIBLE
         binding.buttonSet.visibility = View.VISIBLE

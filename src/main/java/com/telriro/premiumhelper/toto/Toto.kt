@@ -36,7 +36,7 @@ class Toto(
     private suspend fun fetch(): ConfigResult<Map<String, String>> = withContext(Dispatchers.IO) {
         val startedAt = SystemClock.elapsedRealtime()
         try {
-            val connection = URL(configuration.i("toto_config_url", "")).openConnection() as HttpURLConnection
+            val connection = URL(configuration.getString("toto_config_url", "")).openConnection() as HttpURLConnection
             try {
                 val code = connection.responseCode
                 val success = code == HttpURLConnection.HTTP_OK

@@ -11,4 +11,4 @@ class TotoApiResponseInfo(val isSuccess: Boolean, val responseCode: Int, val res
 
 /** Keeps whether the last Toto config request succeeded. */
 internal fun EventLogger.setTotoConfigSuccess(success: Boolean) =
-    PremiumHelper.z.a().preferences.put("toto_config_success", success)
+    PremiumHelper.get().preferences.put("toto_config_success", success)

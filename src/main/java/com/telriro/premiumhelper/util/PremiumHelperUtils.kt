@@ -10,13 +10,13 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.telriro.premiumhelper.PremiumHelper
-import com.telriro.premiumhelper.d_2
+import com.telriro.premiumhelper.PremiumHelperFacade
 import timber.log.Timber
 
 object PremiumHelperUtils {
 
     fun sendEmail(activity: Activity, email: String, vipEmail: String) {
-        val address = if (PremiumHelper.z.a().hasActivePurchase()) vipEmail else email
+        val address = if (PremiumHelper.get().hasActivePurchase()) vipEmail else email
         startExternal(
             activity,
             Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$address"))
@@ -32,10 +32,10 @@ object PremiumHelperUtils {
     }
 
     fun showPrivacyPolicy(activity: Activity) =
-        openUrl(activity, PremiumHelper.z.a().configuration.appConfig.privacyUrl)
+        openUrl(activity, PremiumHelper.get().configuration.appConfig.privacyUrl)
 
     fun showTermsAndConditions(activity: Activity) =
-        openUrl(activity, PremiumHelper.z.a().configuration.appConfig.termsUrl)
+        openUrl(activity, PremiumHelper.get().configuration.appConfig.termsUrl)
 
     private fun openUrl(activity: Activity, url: String?) {
         if (url != null) {
@@ -44,7 +44,7 @@ object PremiumHelperUtils {
     }
 
     private fun startExternal(activity: Activity, intent: Intent) {
-        d_2.f()
+        PremiumHelperFacade.ignoreNextAppStart()
         try {
             activity.startActivity(intent)
         } catch (e: ActivityNotFoundException) {

@@ -90,7 +90,7 @@ class AdsTest {
 
     @Test
     fun noAdsWithPurchase() {
-        PremiumHelper.z.a().billing.hasActivePurchase = true
+        PremiumHelper.get().billing.hasActivePurchase = true
         changeTab(main())
         assertEquals(0, interstitials().size)
         val settings = Robolectric.buildActivity(ActivitySettings::class.java).setup().get()

@@ -44,7 +44,7 @@ class PhShimmerNativeAdViewTest {
 
     @Test
     fun paidUserGetsNoNativeAd() {
-        PremiumHelper.z.a().billing.hasActivePurchase = true
+        PremiumHelper.get().billing.hasActivePurchase = true
         val view = showNativeAdView()
         idleUntil(500) { false }
         assertEquals(View.GONE, view.visibility)

@@ -45,7 +45,7 @@ class CoinsTest {
     private fun relaunch(): android.app.AlertDialog? {
         useApiStub()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.onRelaunchComplete(y6.g_2())
+        main.onRelaunchComplete(com.telriro.premiumhelper.RelaunchResult())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         return ShadowAlertDialog.getLatestAlertDialog()
     }
@@ -86,7 +86,7 @@ class CoinsTest {
 
     @Test
     fun noCheckInWithPurchase() {
-        PremiumHelper.z.a().billing.hasActivePurchase = true
+        PremiumHelper.get().billing.hasActivePurchase = true
         assertNull(relaunch())
     }
 

@@ -96,13 +96,13 @@ class PremiumTest {
 
     @Test
     fun laterColdStartShowsTheRelaunchScreen() {
-        PremiumHelper.z.a().preferences.incrementAppStartCounter() // the app started once before
+        PremiumHelper.get().preferences.incrementAppStartCounter() // the app started once before
         coldStartShows("RelaunchActivity", R.id.relaunch_premium_close_button)
     }
 
     @Test
     fun oneTimeDiscountCountsDown() {
-        PremiumHelper.z.a().userStateRepository.offerOneTimeDiscount()
+        PremiumHelper.get().userStateRepository.offerOneTimeDiscount()
         val time = openPremiumFromMain().findViewById<TextView>(R.id.relaunch_premium_text_time)
         idle(1000)
         val first = time.text.toString()

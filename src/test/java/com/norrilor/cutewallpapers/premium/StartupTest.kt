@@ -39,7 +39,7 @@ class StartupTest {
 
     @Test
     fun startUpAppliesTheTotoConfigAndFinishes() {
-        val helper = PremiumHelper.z.a()
+        val helper = PremiumHelper.get()
         assertEquals(1, helper.preferences.getAppStartCounter())
         assertTrue(idleUntil { PremiumHelper.initState(helper).value })
         // Toto's parameter stands in front of the remote default (SESSION)
@@ -64,7 +64,7 @@ class StartupWithoutTotoTest {
 
     @Test
     fun startUpFinishesWithoutToto() {
-        val helper = PremiumHelper.z.a()
+        val helper = PremiumHelper.get()
         assertTrue(idleUntil { PremiumHelper.initState(helper).value })
         assertEquals(Configuration.CappingType.SESSION, helper.configuration.get(Configuration.INTERSTITIAL_CAPPING_TYPE))
         assertEquals(0L, helper.preferences.getLong("toto_get_config_timestamp", 0L))

@@ -45,7 +45,7 @@ class DebugOverlayManagerTest {
     @Test
     fun inADebuggableAppTheToggledOverlayShowsTheLogsOnTheResumedScreen() {
         app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
-        PremiumHelper.z.a().debugData.analyticsLogs.add(LogEntry(0L, LogType.ANALYTICS, "App_open"))
+        PremiumHelper.get().debugData.analyticsLogs.add(LogEntry(0L, LogType.ANALYTICS, "App_open"))
         val listener = Listener()
         val manager = DebugOverlayManager(listener)
         manager.initialize(app, MainScope())

@@ -19,7 +19,7 @@ class ManageSubscriptionsPreferenceTest {
 
     @After
     fun unpaid() {
-        PremiumHelper.z.a().billing.hasActivePurchase = false
+        PremiumHelper.get().billing.hasActivePurchase = false
     }
 
     /** The item on a settings screen that is shown (bound, as PreferenceFragmentCompat does). */
@@ -29,7 +29,7 @@ class ManageSubscriptionsPreferenceTest {
 
     @Test
     fun aSubscriberSeesTheItemAndItOpensTheStoresSubscriptions() {
-        PremiumHelper.z.a().billing.hasActivePurchase = true
+        PremiumHelper.get().billing.hasActivePurchase = true
         val item = attachedItem()
         assertTrue(item.isVisible)
 

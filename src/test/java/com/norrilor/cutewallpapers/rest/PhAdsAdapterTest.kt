@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import w6.AdLoader
+import com.telriro.premiumhelper.ui.phadsadapter.AdLoader
 
 @RunWith(RobolectricTestRunner::class)
 class PhAdsAdapterTest {

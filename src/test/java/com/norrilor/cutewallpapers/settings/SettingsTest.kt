@@ -90,7 +90,7 @@ class SettingsTest {
 
     @Test
     fun aPurchaseGivesVipSupportAndHidesPremium() {
-        PremiumHelper.z.a().billing.hasActivePurchase = true
+        PremiumHelper.get().billing.hasActivePurchase = true
         val b = settings().binding
         assertEquals("VIP customer support", b.tvCustomerSupport.text)
         assertEquals(View.GONE, b.premium.visibility)

@@ -115,7 +115,7 @@ class StartTest {
         assertTrue(idleUntil { (pager.adapter as FragmentPagerItemAdapter).getPage(5) is FragmentUnlocked })
         val unlocked = (pager.adapter as FragmentPagerItemAdapter).getPage(5) as FragmentUnlocked
 
-        PremiumHelper.z.a().billing.hasActivePurchase = true
+        PremiumHelper.get().billing.hasActivePurchase = true
         main.pause().resume()
         val adapter = pager.adapter as FragmentPagerItemAdapter
         assertEquals(6, adapter.count)

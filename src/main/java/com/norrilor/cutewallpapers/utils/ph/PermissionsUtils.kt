@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import com.norrilor.cutewallpapers.R
 import com.telriro.permissions.MultiplePermissionsRequester
-import l6.g_2
+import com.telriro.permissions.PermissionUtils
 
 object PermissionsUtils {
 
@@ -27,7 +27,7 @@ object PermissionsUtils {
     fun hasPermissions(context: Context, permissions: Array<String>): Boolean {
         // Every permission must pass. An empty array yields true because all() on an empty array
         // is true.
-        return permissions.all { permission -> g_2.d(context, permission) }
+        return permissions.all { permission -> PermissionUtils.hasPermission(context, permission) }
     }
 
     @JvmStatic
@@ -43,7 +43,7 @@ object PermissionsUtils {
                 onGranted.invoke()
             }
             .onRationale { _, _ ->
-                g_2.k(
+                PermissionUtils.showPermissionRationale(
                     context,
                     permissionsRequester,
                     context.getString(R.string.permissions_required),
@@ -54,7 +54,7 @@ object PermissionsUtils {
             .onPermanentlyDenied { _, _, denied ->
                 if (denied) {
                     // The settings dialog is shown only when the callback's flag is true.
-                    g_2.g(
+                    PermissionUtils.showOpenSettingsDialog(
                         context,
                         context.getString(R.string.permissions_required),
                         context.getString(R.string.permissions_permanently_denied),

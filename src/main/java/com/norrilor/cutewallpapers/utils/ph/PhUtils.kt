@@ -1,5 +1,9 @@
 package com.norrilor.cutewallpapers.utils.ph
 
+import ads.FullScreenCallback
+import ads.RewardedAdLoadCallback
+import ads.RewardedAdLoadError
+import ads.UserEarnedRewardListener
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -10,15 +14,11 @@ import com.norrilor.cutewallpapers.activity.MainActivity
 import com.telriro.ads.config.AdManagerConfiguration
 import com.telriro.premiumhelper.PremiumHelper
 import com.telriro.premiumhelper.configuration.appconfig.PremiumHelperConfiguration
-import com.telriro.premiumhelper.d_2
-import e6.m_2
-import e6.t_2
-import e6.u_2
-import e6.v_2
-import n6.b_2
-import n9.a_2
-import x6.i
-import x6.l_2
+import com.telriro.premiumhelper.PremiumHelperFacade
+import com.telriro.premiumhelper.configuration.HelperConfiguration
+import com.telriro.premiumhelper.ui.rate.RateDialogConfiguration
+import com.telriro.premiumhelper.ui.rate.RateHelper
+import logging.Logger
 
 object PhUtils {
     private const val STORAGE_BASE_URL_KEY = "storage_base_url"
@@ -39,20 +39,20 @@ object PhUtils {
     }
 
     @JvmStatic
-    fun getConfiguration(): b_2 = PremiumHelper.z.a().J()
+    fun getConfiguration(): HelperConfiguration = PremiumHelper.get().configuration
 
-    private fun getRateConfig(context: Context): i {
-        return i.a_2()
-            .d(b_2.f_2.STARS)
-            .b(l_2.b_2.VALIDATE_INTENT)
-            .c(i.b_2.a_2()
-                .b(R.color.ph_main_color)
-                .a()
+    private fun getRateConfig(context: Context): RateDialogConfiguration {
+        return RateDialogConfiguration.Builder()
+            .dialogType(HelperConfiguration.RateDialogType.STARS)
+            .dialogMode(RateHelper.RateMode.VALIDATE_INTENT)
+            .dialogStyle(RateDialogConfiguration.DialogStyle.Builder()
+                .buttonColor(R.color.ph_main_color)
+                .build()
             )
-            .e(3)
-            .f(context.getString(R.string.ph_support_email))
-            .g(context.getString(R.string.ph_support_email_vip))
-            .a()
+            .rateSessionStart(3)
+            .supportEmail(context.getString(R.string.ph_support_email))
+            .supportVipEmail(context.getString(R.string.ph_support_email_vip))
+            .build()
     }
 
     @JvmStatic
@@ -61,78 +61,78 @@ object PhUtils {
         // the process, so later configuration changes are not seen.
         if (storageBaseUrl == null) {
             storageBaseUrl =
-                getConfiguration().i(STORAGE_BASE_URL_KEY, STORAGE_BASE_URL_DEFAULT_VALUE)
+                getConfiguration().getString(STORAGE_BASE_URL_KEY, STORAGE_BASE_URL_DEFAULT_VALUE)
         }
         // This throws if the configuration lookup returned null.
         return storageBaseUrl!!
     }
 
     @JvmStatic
-    fun ignoreNextAppStart() = d_2.f()
+    fun ignoreNextAppStart() = PremiumHelperFacade.ignoreNextAppStart()
 
     /**
      * delayMillis defaults to 500 ms and fallBack may be null.
      */
     fun onHappyMoment(appCompatActivity: AppCompatActivity, delayMillis: Int = 500, fallBack: (() -> Unit)? = null) {
-        a_2.a("onHappyMoment: Activity=%s", appCompatActivity.javaClass.simpleName)
-        d_2.g(appCompatActivity, -1, delayMillis, fallBack)
+        Logger.debug("onHappyMoment: Activity=%s", appCompatActivity.javaClass.simpleName)
+        PremiumHelperFacade.showHappyMoment(appCompatActivity, -1, delayMillis, fallBack)
     }
 
     @JvmStatic
     fun showHappyMomentOnNextActivity(appCompatActivity: AppCompatActivity, delayMillis: Int = 500) {
-        d_2.j(appCompatActivity, delayMillis)
+        PremiumHelperFacade.showHappyMomentOnNextActivity(appCompatActivity, delayMillis)
     }
 
     @JvmStatic
     fun showInterstitialAdOnNextActivity(activity: Activity) {
-        a_2.a("InterstitialAd: showInterstitialAdOnNextActivity(): Activity=%s", activity.javaClass.simpleName)
+        Logger.debug("InterstitialAd: showInterstitialAdOnNextActivity(): Activity=%s", activity.javaClass.simpleName)
         // Users with an active purchase get no interstitial. showInterstitialAd() and
         // showRewardedAd() apply the same check.
         if (!hasActivePurchase()) {
-            d_2.a_2.c(activity)
+            PremiumHelperFacade.Ads.showInterstitialAdOnNextActivity(activity)
         }
     }
 
     @JvmStatic
     fun showPremiumOffering(activity: Activity, source: String = "") {
-        d_2.l(activity, source)
+        PremiumHelperFacade.showPremiumOffering(activity, source)
     }
 
     @JvmStatic
-    fun skipNextActivityInterstitial() = PremiumHelper.z.a().I0()
+    fun skipNextActivityInterstitial() = PremiumHelper.get().skipNextActivityInterstitial()
 
-    fun hasActivePurchase() = d_2.e()
+    fun hasActivePurchase() = PremiumHelperFacade.hasActivePurchase()
 
     fun initialize(application: Application) {
         // The ad and rate configurations are built from the application's resources before the
         // configuration is handed to PremiumHelper.
-        PremiumHelper.z.b(
+        PremiumHelper.initialize(
             application,
-            PremiumHelperConfiguration.a_2(false)
-                .f(MainActivity::class.java)
-                .e(application.getString(R.string.ph_main_sku))
-                .r(R.layout.activity_start_like_pro_x_to_close)
-                .k(R.layout.activity_relaunch_premium)
-                .j(R.layout.activity_relaunch_premium_one_time)
-                .i(getRateConfig(application))
-                .a(getAdMobConfig(application), null)
+            PremiumHelperConfiguration.Builder(false)
+                .mainActivityClass(MainActivity::class.java)
+                .mainSku(application.getString(R.string.ph_main_sku))
+                .startProUiLayout(R.layout.activity_start_like_pro_x_to_close)
+                .introUiLayout(R.layout.activity_relaunch_premium)
+                .limitedUiLayout(R.layout.activity_relaunch_premium_one_time)
+                .rateDialogConfiguration(getRateConfig(application))
+                .adManagerConfiguration(getAdMobConfig(application), null)
                 .g(true)
                 .q(false)
-                .p(30L)
+                .interstitialCappingSeconds(30L)
                 .t(false)
                 .n(120L)
-                .s(application.getString(R.string.ph_terms_link))
-                .h(application.getString(R.string.ph_privacy_policy_link))
-                .d()
+                .termsUrl(application.getString(R.string.ph_terms_link))
+                .privacyUrl(application.getString(R.string.ph_privacy_policy_link))
+                .build()
         )
     }
 
-    fun isConsentAvailable() = PremiumHelper.z.a().e0()
+    fun isConsentAvailable() = PremiumHelper.get().isConsentAvailable()
 
-    fun onMainActivityBackPressed(activity: Activity) = d_2.h(activity)
+    fun onMainActivityBackPressed(activity: Activity) = PremiumHelperFacade.onMainActivityBackPressed(activity)
 
     fun sendEmail(activity: Activity) {
-        d_2.b_2.a(
+        PremiumHelperFacade.Utils.sendEmail(
             activity,
             activity.getString(R.string.ph_support_email),
             activity.getString(R.string.ph_support_email_vip)
@@ -141,50 +141,50 @@ object PhUtils {
 
     fun sendEvent(name: String?) {
         // A null name throws NullPointerException here instead of being passed on.
-        PremiumHelper.z.a().E().X(name!!)
+        PremiumHelper.get().analytics.logEvent(name!!)
     }
 
-    fun setDayMode() = d_2.b_2.b()
+    fun setDayMode() = PremiumHelperFacade.Utils.setDayMode()
 
-    fun setIntroComplete(complete: Boolean) = d_2.i(complete)
+    fun setIntroComplete(complete: Boolean) = PremiumHelperFacade.setIntroComplete(complete)
 
-    fun setNightMode() = d_2.b_2.c()
+    fun setNightMode() = PremiumHelperFacade.Utils.setNightMode()
 
-    fun shareMyApp(activity: Activity) = d_2.b_2.d(activity)
+    fun shareMyApp(activity: Activity) = PremiumHelperFacade.Utils.shareMyApp(activity)
 
     fun showConsentDialog(appCompatActivity: AppCompatActivity) {
-        PremiumHelper.z.a().q0(appCompatActivity)
+        PremiumHelper.get().showConsentDialog(appCompatActivity)
     }
 
     fun showInterstitialAd(activity: Activity) {
-        a_2.a("InterstitialAd: showInterstitialAd(): Activity=%s", activity.javaClass.simpleName)
+        Logger.debug("InterstitialAd: showInterstitialAd(): Activity=%s", activity.javaClass.simpleName)
         if (!hasActivePurchase()) {
-            d_2.a_2.b(activity, null)
+            PremiumHelperFacade.Ads.showInterstitialAd(activity, null)
         }
     }
 
-    fun showPrivacyPolicy(activity: Activity) = d_2.m(activity)
+    fun showPrivacyPolicy(activity: Activity) = PremiumHelperFacade.showPrivacyPolicy(activity)
 
-    fun showRateDialog(fm: FragmentManager) = d_2.o(fm)
+    fun showRateDialog(fm: FragmentManager) = PremiumHelperFacade.showRateDialog(fm)
 
     fun showRewardedAd(activity: Activity, rewardedAdCallback: () -> Unit) {
-        a_2.a("InterstitialAd: showRewardedAd(): Activity=%s", activity.javaClass.simpleName)
+        Logger.debug("InterstitialAd: showRewardedAd(): Activity=%s", activity.javaClass.simpleName)
         // With an active purchase nothing is shown and rewardedAdCallback is never called.
         if (!hasActivePurchase()) {
             // The reward listener sets this flag and the dismiss handler reads it. The callback
             // therefore runs only after the ad closes, and only if a reward was earned.
             var hasEarnedReward: Boolean = false
-            d_2.a_2.a(activity, object : m_2() {
+            PremiumHelperFacade.Ads.loadRewardedAd(activity, object : RewardedAdLoadCallback() {
                 // A failed load still runs the callback, so the caller's flow continues when no ad
                 // is available.
-                override fun onAdFailedToLoad(error: u_2) = rewardedAdCallback.invoke()
+                override fun onAdFailedToLoad(error: RewardedAdLoadError) = rewardedAdCallback.invoke()
 
                 override fun onAdLoaded() {
-                    d_2.a_2.d(activity, object : v_2() {
+                    PremiumHelperFacade.Ads.showRewardedAd(activity, object : UserEarnedRewardListener() {
                         override fun onUserEarnedReward(rewardItem: Int) {
                             hasEarnedReward = true
                         }
-                    }, object : t_2() {
+                    }, object : FullScreenCallback() {
                         override fun onAdDismissedFullScreenContent() {
                             super.onAdDismissedFullScreenContent()
                             if (hasEarnedReward) {
@@ -200,9 +200,9 @@ object PhUtils {
         }
     }
 
-    fun showTermsAndConditions(appCompatActivity: AppCompatActivity) = d_2.p(appCompatActivity)
+    fun showTermsAndConditions(appCompatActivity: AppCompatActivity) = PremiumHelperFacade.showTermsAndConditions(appCompatActivity)
 
-    fun skipNextFragmentInterstitial() = PremiumHelper.z.a().J0()
+    fun skipNextFragmentInterstitial() = PremiumHelper.get().skipNextFragmentInterstitial()
 
     fun toggleDarkMode(darkMode: Boolean) {
         if (darkMode) {

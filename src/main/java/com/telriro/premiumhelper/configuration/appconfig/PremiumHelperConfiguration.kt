@@ -2,13 +2,13 @@
  * What the app gives the library at initialisation (PhUtils.initialize): its main activity and
  * main SKU, the layouts of the premium screens (start like a pro, relaunch, one-time offer), the rate
  * and ad configurations, the terms and privacy links, and a few switches and intervals. Built with
- * a_2(isDebugMode)...d().
+ * Builder(isDebugMode)...build().
  */
 package com.telriro.premiumhelper.configuration.appconfig
 
 import androidx.annotation.LayoutRes
 import com.telriro.ads.config.AdManagerConfiguration
-import x6.i
+import com.telriro.premiumhelper.ui.rate.RateDialogConfiguration
 
 class PremiumHelperConfiguration private constructor(
     val isDebugMode: Boolean,
@@ -17,7 +17,7 @@ class PremiumHelperConfiguration private constructor(
     @LayoutRes val startProUiLayout: Int,
     @LayoutRes val introUiLayout: Int,
     @LayoutRes val limitedUiLayout: Int,
-    val rateDialogConfiguration: i?,
+    val rateDialogConfiguration: RateDialogConfiguration?,
     val adManagerConfiguration: AdManagerConfiguration?,
     val adManagerTestConfiguration: AdManagerConfiguration?,
     val interstitialCappingSeconds: Long,
@@ -30,13 +30,13 @@ class PremiumHelperConfiguration private constructor(
     val privacyUrl: String?
 ) {
 
-    class a_2(private val isDebugMode: Boolean) {
+    class Builder(private val isDebugMode: Boolean) {
         private var mainActivityClass: Class<*>? = null
         private var mainSku: String? = null
         private var startProUiLayout = 0
         private var introUiLayout = 0
         private var limitedUiLayout = 0
-        private var rateDialogConfiguration: i? = null
+        private var rateDialogConfiguration: RateDialogConfiguration? = null
         private var adManagerConfiguration: AdManagerConfiguration? = null
         private var adManagerTestConfiguration: AdManagerConfiguration? = null
         private var interstitialCappingSeconds = 0L
@@ -47,19 +47,19 @@ class PremiumHelperConfiguration private constructor(
         private var termsUrl: String? = null
         private var privacyUrl: String? = null
 
-        fun f(mainActivityClass: Class<*>) = apply { this.mainActivityClass = mainActivityClass }
+        fun mainActivityClass(mainActivityClass: Class<*>) = apply { this.mainActivityClass = mainActivityClass }
 
-        fun e(mainSku: String) = apply { this.mainSku = mainSku }
+        fun mainSku(mainSku: String) = apply { this.mainSku = mainSku }
 
-        fun r(@LayoutRes startProUiLayout: Int) = apply { this.startProUiLayout = startProUiLayout }
+        fun startProUiLayout(@LayoutRes startProUiLayout: Int) = apply { this.startProUiLayout = startProUiLayout }
 
-        fun k(@LayoutRes introUiLayout: Int) = apply { this.introUiLayout = introUiLayout }
+        fun introUiLayout(@LayoutRes introUiLayout: Int) = apply { this.introUiLayout = introUiLayout }
 
-        fun j(@LayoutRes limitedUiLayout: Int) = apply { this.limitedUiLayout = limitedUiLayout }
+        fun limitedUiLayout(@LayoutRes limitedUiLayout: Int) = apply { this.limitedUiLayout = limitedUiLayout }
 
-        fun i(rateDialogConfiguration: i) = apply { this.rateDialogConfiguration = rateDialogConfiguration }
+        fun rateDialogConfiguration(rateDialogConfiguration: RateDialogConfiguration) = apply { this.rateDialogConfiguration = rateDialogConfiguration }
 
-        fun a(adManagerConfiguration: AdManagerConfiguration, adManagerTestConfiguration: AdManagerConfiguration?) = apply {
+        fun adManagerConfiguration(adManagerConfiguration: AdManagerConfiguration, adManagerTestConfiguration: AdManagerConfiguration?) = apply {
             this.adManagerConfiguration = adManagerConfiguration
             this.adManagerTestConfiguration = adManagerTestConfiguration
         }
@@ -68,17 +68,17 @@ class PremiumHelperConfiguration private constructor(
 
         fun q(value: Boolean) = apply { q = value }
 
-        fun p(interstitialCappingSeconds: Long) = apply { this.interstitialCappingSeconds = interstitialCappingSeconds }
+        fun interstitialCappingSeconds(interstitialCappingSeconds: Long) = apply { this.interstitialCappingSeconds = interstitialCappingSeconds }
 
         fun t(value: Boolean) = apply { t = value }
 
         fun n(value: Long) = apply { n = value }
 
-        fun s(termsUrl: String) = apply { this.termsUrl = termsUrl }
+        fun termsUrl(termsUrl: String) = apply { this.termsUrl = termsUrl }
 
-        fun h(privacyUrl: String) = apply { this.privacyUrl = privacyUrl }
+        fun privacyUrl(privacyUrl: String) = apply { this.privacyUrl = privacyUrl }
 
-        fun d() = PremiumHelperConfiguration(
+        fun build() = PremiumHelperConfiguration(
             isDebugMode, mainActivityClass, mainSku, startProUiLayout, introUiLayout, limitedUiLayout,
             rateDialogConfiguration, adManagerConfiguration, adManagerTestConfiguration,
             interstitialCappingSeconds, g, q, t, n, termsUrl, privacyUrl

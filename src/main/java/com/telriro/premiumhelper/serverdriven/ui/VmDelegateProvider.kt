@@ -6,10 +6,10 @@ package com.telriro.premiumhelper.serverdriven.ui
 import android.app.Application
 import com.telriro.premiumhelper.PremiumHelper
 import kotlinx.coroutines.CoroutineScope
-import n6.b_2
+import com.telriro.premiumhelper.configuration.HelperConfiguration
 import paywall.PaywallArgs
 import paywall.PaywallDelegate
 
-class VmDelegateProvider(configuration: b_2, application: Application) {
-    fun create(scope: CoroutineScope, args: PaywallArgs) = PaywallDelegate(scope, args, PremiumHelper.z.a())
+class VmDelegateProvider(configuration: HelperConfiguration, application: Application) {
+    fun create(scope: CoroutineScope, args: PaywallArgs) = PaywallDelegate(scope, args, PremiumHelper.get())
 }

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView.Adapter
 import androidx.recyclerview.widget.RecyclerView.AdapterDataObserver
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.telriro.premiumhelper.R
-import n9.a_2 as ErrorLogger
-import w6.AdLoader
+import logging.Logger
 import kotlin.math.max
 
 @SuppressLint("CheckResult", "NotifyDataSetChanged")
@@ -213,7 +212,7 @@ class PhAdsAdapter(
                 adLoader.refreshAdsAtRange(i, i2)
             } catch (exception: Exception) {
                 notifyDataSetChanged()
-                ErrorLogger.d(exception)
+                Logger.error(exception)
             }
         }
 
@@ -223,7 +222,7 @@ class PhAdsAdapter(
                 adLoader.refreshAdsAtRange(i, i2)
             } catch (exception: Exception) {
                 notifyDataSetChanged()
-                ErrorLogger.d(exception)
+                Logger.error(exception)
             }
         }
 
@@ -244,7 +243,7 @@ class PhAdsAdapter(
 
                 else notifyItemRangeRemoved(i, i2)
             } catch (exception: Exception) {
-                ErrorLogger.d(exception)
+                Logger.error(exception)
             }
         }
     }

@@ -26,7 +26,7 @@ open class PremiumPreference(context: Context, attrs: AttributeSet?) : Preferenc
 
     override fun onAttached() {
         super.onAttached()
-        val isPremium = PremiumHelper.z.a().hasActivePurchase()
+        val isPremium = PremiumHelper.get().hasActivePurchase()
         isEnabled = isPremium || !premiumHelper.isLockEnabled()
         onPremiumStatusChanged(isPremium)
     }

@@ -87,7 +87,7 @@ class RateBarDialog : DialogFragment() {
     /** The app's page in the store app, else on the store's website; the return is not an app start. */
     private fun openStore() {
         val packageName = requireContext().packageName
-        PremiumHelper.z.a().preferences.setSkipNextStart(true)
+        PremiumHelper.get().preferences.setSkipNextStart(true)
         try {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
         } catch (e: ActivityNotFoundException) {

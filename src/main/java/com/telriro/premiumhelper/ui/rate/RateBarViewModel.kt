@@ -49,7 +49,7 @@ class RateBarViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * "unknown" when the key is absent.
      */
     private val rateSource by lazy { savedStateHandle.get<String>("rate_source") ?: "unknown" }
-    private val configuration = PremiumHelper.z.a().configuration
+    private val configuration = PremiumHelper.get().configuration
     private val supportEmail: String = configuration[PreferenceKeys.PH_SUPPORT_EMAIL]
     private val supportVipEmail: String = configuration[PreferenceKeys.PH_SUPPORT_VIP_EMAIL]
     /**
@@ -79,7 +79,7 @@ class RateBarViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * not log a second impression.
      */
     init {
-        PremiumHelper.z.a().analytics.logRateBarShown()
+        PremiumHelper.get().analytics.logRateBarShown()
     }
 
     /**
@@ -97,7 +97,7 @@ class RateBarViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     private fun sendAnalyticsEvent(action: String, grade: Int = 0) {
         if (analyticsSent) return
         analyticsSent = true
-        PremiumHelper.z.a().analytics.logRateEvent(grade, "stars", action, rateSource, PremiumHelper.z.a().hasActivePurchase())
+        PremiumHelper.get().analytics.logRateEvent(grade, "stars", action, rateSource, PremiumHelper.get().hasActivePurchase())
     }
 
     /**
@@ -127,12 +127,12 @@ class RateBarViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             // A grade of 5 is stored as a positive intent and also logged as one; grades 0 through
             // 4 are stored as negative without the extra event.
             if (gradeValue > POSITIVE_GRADE_LIMIT) {
-                PremiumHelper.z.a().preferences.putString("rate_intent", "positive")
-                PremiumHelper.z.a().analytics.logPositiveRateIntent()
+                PremiumHelper.get().preferences.putString("rate_intent", "positive")
+                PremiumHelper.get().analytics.logPositiveRateIntent()
             } else {
-                PremiumHelper.z.a().preferences.putString("rate_intent", "negative")
+                PremiumHelper.get().preferences.putString("rate_intent", "negative")
             }
-            PremiumHelper.z.a().analytics.logRateCompleted()
+            PremiumHelper.get().analytics.logRateCompleted()
         }
     }
 
@@ -142,12 +142,12 @@ class RateBarViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      */
     fun onRate() {
         _rateDialogChannel.trySend(RateDialogEvent.RateEvent())
-        PremiumHelper.z.a().preferences.putString("rate_intent", "positive")
+        PremiumHelper.get().preferences.putString("rate_intent", "positive")
 
         sendAnalyticsEvent("rate", getSelectedGrade())
 
-        PremiumHelper.z.a().analytics.logPositiveRateIntent()
-        PremiumHelper.z.a().analytics.logRateCompleted()
+        PremiumHelper.get().analytics.logPositiveRateIntent()
+        PremiumHelper.get().analytics.logRateCompleted()
         rated = true
     }
 

@@ -13,6 +13,11 @@ import rate.ReviewFlow
 
 class RateHelper {
 
+    /** When the rate dialog is offered. */
+    enum class RateMode {
+        VALIDATE_INTENT
+    }
+
     /** The kind of dialog the rate flow closed with: the rate dialog after a rating, else none. */
     enum class RateDialogType {
         DIALOG,
@@ -28,7 +33,7 @@ class RateHelper {
      * instead, and the screen closes once the review flow is over.
      */
     fun onMainActivityBackPressed(activity: Activity): Boolean {
-        val premiumHelper = PremiumHelper.z.a()
+        val premiumHelper = PremiumHelper.get()
         val reviewFlow = ReviewFlow(premiumHelper)
         if (activity !is AppCompatActivity || !reviewFlow.isDue()) return true
         reviewFlow.show(activity, ReviewFlowListener(activity, premiumHelper))

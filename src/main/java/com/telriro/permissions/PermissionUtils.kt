@@ -3,7 +3,7 @@
  * asks again, and the dialog that leads to the app's system settings page when a permission is
  * permanently denied.
  */
-package l6
+package com.telriro.permissions
 
 import android.content.Context
 import android.content.Intent
@@ -12,16 +12,15 @@ import android.net.Uri
 import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import com.telriro.permissions.MultiplePermissionsRequester
 
-object g_2 {
+object PermissionUtils {
 
     @JvmStatic
-    fun d(context: Context, permission: String): Boolean =
+    fun hasPermission(context: Context, permission: String): Boolean =
         ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
 
     @JvmStatic
-    fun k(
+    fun showPermissionRationale(
         context: Context,
         permissionsRequester: MultiplePermissionsRequester,
         title: String,
@@ -39,7 +38,7 @@ object g_2 {
     }
 
     @JvmStatic
-    fun g(
+    fun showOpenSettingsDialog(
         context: Context,
         title: String,
         message: String,

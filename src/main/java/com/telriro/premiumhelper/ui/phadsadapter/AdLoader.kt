@@ -2,7 +2,7 @@
  * The ads of a list that PhAdsAdapter wraps: which positions hold an ad, and releasing and
  * reloading the ads of positions.
  */
-package w6
+package com.telriro.premiumhelper.ui.phadsadapter
 
 interface AdLoader {
     fun hasAdAtPosition(position: Int): Boolean

@@ -3,7 +3,7 @@
  * and the parameters from Firebase Remote Config, with the Toto parameters in front of them. A
  * parameter that is missing or empty falls back to the default the caller gives.
  */
-package n6
+package com.telriro.premiumhelper.configuration
 
 import b7.j_2
 import com.telriro.premiumhelper.PreferenceKeys
@@ -11,11 +11,11 @@ import com.telriro.premiumhelper.configuration.appconfig.PremiumHelperConfigurat
 import com.telriro.premiumhelper.toto.TotoConfigManager
 import config.Configuration
 
-class b_2(val appConfig: PremiumHelperConfiguration, private val totoConfigManager: TotoConfigManager) :
+class HelperConfiguration(val appConfig: PremiumHelperConfiguration, private val totoConfigManager: TotoConfigManager) :
     Configuration() {
 
     /** The Toto or remote string parameter `key`, else `default`. */
-    override fun i(key: String, default: String): String =
+    override fun getString(key: String, default: String): String =
         totoConfigManager[key] ?: j_2.n().q(key).ifEmpty { default }
 
     /** The string parameter `key`: what the app configured, else the remote value, else its default. */
@@ -23,10 +23,10 @@ class b_2(val appConfig: PremiumHelperConfiguration, private val totoConfigManag
         PreferenceKeys.PH_SUPPORT_EMAIL -> appConfig.rateDialogConfiguration?.supportEmail
         PreferenceKeys.PH_SUPPORT_VIP_EMAIL -> appConfig.rateDialogConfiguration?.supportVipEmail
         else -> null
-    } ?: i(key.key, key.default)
+    } ?: getString(key.key, key.default)
 
     /** The kinds of rate dialog. */
-    enum class f_2 {
+    enum class RateDialogType {
         STARS
     }
 
@@ -38,5 +38,5 @@ class b_2(val appConfig: PremiumHelperConfiguration, private val totoConfigManag
     val introUiLayout get() = appConfig.introUiLayout
 
     /** The remote Boolean parameter of `key`, else its default. */
-    operator fun get(key: PreferenceKeys.Key<Boolean>): Boolean = i(key.key, key.default.toString()).toBoolean()
+    operator fun get(key: PreferenceKeys.Key<Boolean>): Boolean = getString(key.key, key.default.toString()).toBoolean()
 }

@@ -1,8 +1,8 @@
 /*
  * Told when the user has earned the reward of a rewarded ad, with the reward amount.
  */
-package e6
+package ads
 
-abstract class v_2 {
+abstract class UserEarnedRewardListener {
     abstract fun onUserEarnedReward(rewardItem: Int)
 }

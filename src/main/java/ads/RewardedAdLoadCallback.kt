@@ -1,10 +1,10 @@
 /*
  * Load callback of a rewarded ad: told when the ad has loaded or why it failed to load.
  */
-package e6
+package ads
 
-abstract class m_2 {
+abstract class RewardedAdLoadCallback {
     open fun onAdLoaded() {}
 
-    open fun onAdFailedToLoad(error: u_2) {}
+    open fun onAdFailedToLoad(error: RewardedAdLoadError) {}
 }

@@ -2,8 +2,8 @@
  * Implemented by the app's main activity: the library calls it when its relaunch flow (the
  * start-up screens shown before the main screen) has completed.
  */
-package y6
+package com.telriro.premiumhelper
 
-interface b_2 {
-    fun onRelaunchComplete(relaunchResult: g_2)
+interface OnRelaunchListener {
+    fun onRelaunchComplete(relaunchResult: RelaunchResult)
 }

@@ -1,6 +1,6 @@
 /*
  * Why a rewarded ad failed to load.
  */
-package e6
+package ads
 
-class u_2
+class RewardedAdLoadError
