@@ -94,12 +94,12 @@ class PhAdsAdapter(
      * Ad rows, and every row of an adapter without stable ids, return -1. Other ids are folded by
      * Long.hashCode, so 4294967297 becomes 0.
      */
-    override fun getItemId(i: Int): Long {
+    override fun getItemId(position: Int): Long {
         if (adapter.hasStableIds()) {
-            return if (getItemViewType(i) == ITEM_TYPE_ADS) {
+            return if (getItemViewType(position) == ITEM_TYPE_ADS) {
                 -1L
             } else {
-                adapter.getItemId(getAdItemId(i)).hashCode().toLong()
+                adapter.getItemId(getAdItemId(position)).hashCode().toLong()
             }
         } else {
             return -1L
@@ -109,14 +109,14 @@ class PhAdsAdapter(
     /**
      * RecyclerView calls the payload overload below, so this one stays empty.
      */
-    override fun onBindViewHolder(viewHolder: ViewHolder, i: Int) {
+    override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
     }
 
-    override fun onBindViewHolder(viewHolder: ViewHolder, i: Int, list: MutableList<Any>) {
-        val itemViewType = getItemViewType(i);
+    override fun onBindViewHolder(viewHolder: ViewHolder, position: Int, payloads: MutableList<Any>) {
+        val itemViewType = getItemViewType(position)
         // An ad row never shrinks below its current height.
         if (itemViewType == ITEM_TYPE_ADS) {
-            (viewHolder as AdRecyclerViewHolder).adPosition = i
+            (viewHolder as AdRecyclerViewHolder).adPosition = position
             viewHolder.containerView.layoutParams
                 .height = max(
                 gridItemLayoutHeight, viewHolder.containerView.height
@@ -127,17 +127,17 @@ class PhAdsAdapter(
                 repeatIntervalUpdate = false
                 viewHolder.itemView.viewTreeObserver.addOnPreDrawListener(PreDrawListener(viewHolder))
             }
-            adapter.onBindViewHolder(viewHolder, getAdItemId(i), list)
+            adapter.onBindViewHolder(viewHolder, getAdItemId(position), payloads)
         }
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {
-        if (i == ITEM_TYPE_ADS) return AdRecyclerViewHolder(
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
+        if (viewType == ITEM_TYPE_ADS) return AdRecyclerViewHolder(
             LayoutInflater.from(
                 viewGroup.context
             ).inflate(R.layout.item_ph_adapter_ad_view, viewGroup, false)
         )
-        else return adapter.onCreateViewHolder(viewGroup, i)
+        else return adapter.onCreateViewHolder(viewGroup, viewType)
     }
 
     override fun onFailedToRecycleView(viewHolder: ViewHolder): Boolean {
@@ -207,9 +207,9 @@ class PhAdsAdapter(
         }
 
         @SuppressLint("NotifyDataSetChanged")
-        override fun onItemRangeChanged(i: Int, i2: Int) {
+        override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
             try {
-                adLoader.refreshAdsAtRange(i, i2)
+                adLoader.refreshAdsAtRange(positionStart, itemCount)
             } catch (exception: Exception) {
                 notifyDataSetChanged()
                 Logger.error(exception)
@@ -217,9 +217,9 @@ class PhAdsAdapter(
         }
 
         @SuppressLint("NotifyDataSetChanged")
-        override fun onItemRangeInserted(i: Int, i2: Int) {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             try {
-                adLoader.refreshAdsAtRange(i, i2)
+                adLoader.refreshAdsAtRange(positionStart, itemCount)
             } catch (exception: Exception) {
                 notifyDataSetChanged()
                 Logger.error(exception)
@@ -227,21 +227,19 @@ class PhAdsAdapter(
         }
 
         @SuppressLint("NotifyDataSetChanged")
-        override fun onItemRangeMoved(i: Int, i2: Int, i3: Int) {
+        override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
             notifyDataSetChanged()
         }
 
         @SuppressLint("NotifyDataSetChanged")
-        override fun onItemRangeRemoved(i: Int, i2: Int) {
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
             try {
-                val i3 = i + i2
+                val rangeEnd = positionStart + itemCount
 
                 // Counts are taken after removal, so a list of 10 losing positions 8 and 9 gives
                 // 10 >= 8 and a full refresh.
-                if (i3 >= adapter.getItemCount()) notifyDataSetChanged()
-
-
-                else notifyItemRangeRemoved(i, i2)
+                if (rangeEnd >= adapter.getItemCount()) notifyDataSetChanged()
+                else notifyItemRangeRemoved(positionStart, itemCount)
             } catch (exception: Exception) {
                 Logger.error(exception)
             }
