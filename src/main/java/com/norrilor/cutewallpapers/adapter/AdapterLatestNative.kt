@@ -35,7 +35,7 @@ open class AdapterLatestNative(
     /**
      * Holds the position of the last bound row.
      */
-    var itemViews = 0
+    var lastBoundPosition = 0
     var TAG: String = "de_bug"
     var positionLoaded = 0
 
@@ -93,7 +93,7 @@ open class AdapterLatestNative(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The view holder must be a MyItemViewHolder, since onCreateViewHolder creates no other
         // type.
-        itemViews = position
+        lastBoundPosition = position
         val myItemViewHolder: MyItemViewHolder = holder as MyItemViewHolder
         myItemViewHolder.wallpaperImage.apply {
             val image = data[position].getImage()

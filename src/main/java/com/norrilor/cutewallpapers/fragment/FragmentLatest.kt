@@ -70,9 +70,9 @@ class FragmentLatest : BaseFragment<FragmentBaseBinding>(), FragmentComponent {
                     // Every scroll passes dy to carryAd along with the adapter.
                     carryAd(adapterLatest, dy)
                     val lastItem = staggeredGridLayoutManager.itemCount - 1
-                    // The next page loads when itemViews equals the last item index and no
+                    // The next page loads when lastBoundPosition equals the last item index and no
                     // load is pending.
-                    if (lastItem == adapterLatest.itemViews) {
+                    if (lastItem == adapterLatest.lastBoundPosition) {
                         if (canLoad() && !isLoading) {
                             setupData(false)
                         }

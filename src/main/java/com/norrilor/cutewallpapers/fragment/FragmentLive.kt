@@ -70,7 +70,7 @@ class FragmentLive : BaseFragment<FragmentBaseBinding>() {
                     super.onScrolled(recyclerView, dx, dy)
                     carryAd(adapterLatest, dy)
                     // append the next page once the end of the list is reached
-                    if (layoutManager.itemCount - 1 == adapterLatest.itemViews && canLoad() && !isLoading)
+                    if (layoutManager.itemCount - 1 == adapterLatest.lastBoundPosition && canLoad() && !isLoading)
                         setupData(false)
                 }
             })

@@ -72,7 +72,7 @@ class FragmentMostDownload : BaseFragment<FragmentBaseBinding>() {
 
                 // Load the next page once the last item is reached
                 val totalItemCount = layoutManager.itemCount
-                if (totalItemCount - 1 == adapterLatest.itemViews && canLoad() && !isLoading) {
+                if (totalItemCount - 1 == adapterLatest.lastBoundPosition && canLoad() && !isLoading) {
                     setupData(false)
                 }
             }

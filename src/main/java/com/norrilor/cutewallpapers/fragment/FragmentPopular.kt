@@ -75,9 +75,9 @@ class FragmentPopular : BaseFragment<FragmentBaseBinding>(), FragmentListener {
                     carryAd(adapterLatest, dy)
                     // append the next page once the end of the list is reached
                     val findLastCompletelyVisibleItemPosition = layoutManager.itemCount - 1
-                    // Fires only when itemCount - 1 equals adapterLatest.itemViews exactly.
+                    // Fires only when itemCount - 1 equals adapterLatest.lastBoundPosition exactly.
                     // isLoading blocks a second request while one page is still pending.
-                    if (findLastCompletelyVisibleItemPosition == adapterLatest.itemViews && canLoad() && !isLoading)
+                    if (findLastCompletelyVisibleItemPosition == adapterLatest.lastBoundPosition && canLoad() && !isLoading)
                         setupData(false)
                 }
             })

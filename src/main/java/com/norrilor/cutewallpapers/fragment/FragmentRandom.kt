@@ -90,7 +90,7 @@ class FragmentRandom : BaseFragment<FragmentBaseBinding>(), ListPage {
                     val lastGridItemPosition = customStaggeredGridLayoutManager.itemCount - 1
                     // The next page is requested only at the end of the list, and only when no
                     // request is already running.
-                    if (lastGridItemPosition == adapterLatest.itemViews
+                    if (lastGridItemPosition == adapterLatest.lastBoundPosition
                         && canLoad && !isLoading
                     ) setupData(first = false)
                 }
