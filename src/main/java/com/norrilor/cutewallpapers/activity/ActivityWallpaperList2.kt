@@ -228,8 +228,8 @@ class ActivityWallpaperList2 : BaseActivity<ActivityWallpaperListBinding>() {
         return ""
     }
 
-    private fun setLoading(boolean: Boolean){
-        if (boolean){
+    private fun setLoading(isActive: Boolean){
+        if (isActive){
             loading.show()
         } else loading.dismiss()
     }

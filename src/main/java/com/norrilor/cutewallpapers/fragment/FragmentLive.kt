@@ -48,12 +48,12 @@ class FragmentLive : BaseFragment<FragmentBaseBinding>() {
         binding.swipeRefresh.isRefreshing = load
     }
 
-    private fun setupData(b: Boolean = true) {
+    private fun setupData(isReset: Boolean = true) {
         isLoading = true
         getData {
             lastPage = it.last_page
             if (canLoad()) {
-                if (b) adapterLatest.setupData(it.data) else adapterLatest.addMoreData(it.data)
+                if (isReset) adapterLatest.setupData(it.data) else adapterLatest.addMoreData(it.data)
                 currentPage++
                 isLoading = false
             }

@@ -97,8 +97,8 @@ class FragmentMostDownload : BaseFragment<FragmentBaseBinding>() {
         return currentPage <= lastPage
     }
 
-    private fun setLoading(boolean: Boolean) {
-        binding.swipeRefresh.isRefreshing = boolean
+    private fun setLoading(isActive: Boolean) {
+        binding.swipeRefresh.isRefreshing = isActive
     }
 
     private fun setupSwipe() {

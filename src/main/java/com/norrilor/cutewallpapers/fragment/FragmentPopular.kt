@@ -47,7 +47,7 @@ class FragmentPopular : BaseFragment<FragmentBaseBinding>(), FragmentListener {
         binding.swipeRefresh.isRefreshing = load
     }
 
-    private fun setupData(b: Boolean? = true) {
+    private fun setupData(isReset: Boolean? = true) {
         isLoading = true
         getData {
             lastPage = it.last_page
@@ -56,7 +56,7 @@ class FragmentPopular : BaseFragment<FragmentBaseBinding>(), FragmentListener {
             // true.
             if (canLoad()) {
                 // true replaces the list (first load or refresh). false appends the next page.
-                if (b!!) adapterLatest.setupData(it.data) else adapterLatest.addMoreData(it.data)
+                if (isReset!!) adapterLatest.setupData(it.data) else adapterLatest.addMoreData(it.data)
                 // After page 1 is shown, the next request asks for page 2.
                 currentPage++
                 isLoading = false
@@ -74,10 +74,10 @@ class FragmentPopular : BaseFragment<FragmentBaseBinding>(), FragmentListener {
                     super.onScrolled(recyclerView, dx, dy)
                     carryAd(adapterLatest, dy)
                     // append the next page once the end of the list is reached
-                    val findLastCompletelyVisibleItemPosition = layoutManager.itemCount - 1
+                    val lastItem = layoutManager.itemCount - 1
                     // Fires only when itemCount - 1 equals adapterLatest.lastBoundPosition exactly.
                     // isLoading blocks a second request while one page is still pending.
-                    if (findLastCompletelyVisibleItemPosition == adapterLatest.lastBoundPosition && canLoad() && !isLoading)
+                    if (lastItem == adapterLatest.lastBoundPosition && canLoad() && !isLoading)
                         setupData(false)
                 }
             })
