@@ -12,7 +12,7 @@ import component.FragmentComponent
 
 class FragmentCategories : BaseFragment<FragmentBaseBinding>(), FragmentComponent {
 
-    private val adapterLatest = AdapterCategories()
+    private val adapterCategories = AdapterCategories()
 
     /**
      * lastPage starts below currentPage, so canLoad() stays false until the first response sets
@@ -58,9 +58,9 @@ class FragmentCategories : BaseFragment<FragmentBaseBinding>(), FragmentComponen
             // advances.
             if (canLoad()) {
                 if (isReset) {
-                    adapterLatest.setupData(it.data)
+                    adapterCategories.setupData(it.data)
                 } else {
-                    adapterLatest.addMoreData(it.data)
+                    adapterCategories.addMoreData(it.data)
                 }
                 currentPage++
                 isLoading = false
@@ -72,7 +72,7 @@ class FragmentCategories : BaseFragment<FragmentBaseBinding>(), FragmentComponen
         binding.recyclerView.run {
             val staggeredGridLayoutManager = CustomStaggeredGridLayoutManager(requireContext(), 1)
             layoutManager = staggeredGridLayoutManager
-            adapter = adapterLatest
+            adapter = adapterCategories
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
@@ -98,7 +98,7 @@ class FragmentCategories : BaseFragment<FragmentBaseBinding>(), FragmentComponen
             // cleared before the reset load.
             lastPage = 1
             currentPage = 1
-            adapterLatest.clearData()
+            adapterCategories.clearData()
             setupData()
         }
     }
