@@ -73,9 +73,9 @@ class ActivitySearch : BaseActivity<ActivitySearchBinding>() {
     }
 
     private fun setupRecyclerView() {
-        val linearLayoutManager = CustomStaggeredGridLayoutManager(this, 3)
+        val gridLayoutManager = CustomStaggeredGridLayoutManager(this, 3)
         binding.recyclerView.apply {
-            layoutManager = linearLayoutManager
+            layoutManager = gridLayoutManager
             adapter = adapterLatest
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(
@@ -88,7 +88,7 @@ class ActivitySearch : BaseActivity<ActivitySearchBinding>() {
                     // repeated scroll events from sending duplicate requests, and lastPage starts
                     // at 0, so nothing loads from scrolling before the first search result
                     // arrives.
-                    if (linearLayoutManager.findLastCompletelyVisibleItemPosition() == linearLayoutManager.itemCount - 1 && canLoad() && !isLoading) {
+                    if (gridLayoutManager.findLastCompletelyVisibleItemPosition() == gridLayoutManager.itemCount - 1 && canLoad() && !isLoading) {
                         setupData(false)
                     }
                 }
