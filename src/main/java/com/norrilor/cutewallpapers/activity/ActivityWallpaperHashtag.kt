@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class ActivityWallpaperHashtag : BaseActivity<ActivityWallpaperListBinding>() {
 
     private val adapterLatest: AdapterLatest = AdapterLatest()
-    private lateinit var item: String
+    private lateinit var hashtag: String
     /**
      * Stays 0 until the first response arrives, so canLoad() is false and scrolling cannot start a
      * load before then.
@@ -34,11 +34,11 @@ class ActivityWallpaperHashtag : BaseActivity<ActivityWallpaperListBinding>() {
     private fun getData(callback: (responseBody: ModelLatest) -> Unit) {
         lifecycleScope.launch {
             // Collected once for each request, so a return to the screen fetches nothing again.
-            viewModel.getSearch(this@ActivityWallpaperHashtag, item).collect { status ->
-                when (status.status) {
+            viewModel.getSearch(this@ActivityWallpaperHashtag, hashtag).collect { resource ->
+                when (resource.status) {
                     Status.SUCCESS -> {
                         // A SUCCESS status is expected to carry data; a null here throws.
-                        callback(status.data!!)
+                        callback(resource.data!!)
                         setLoading(false)
                     }
 
@@ -65,7 +65,7 @@ class ActivityWallpaperHashtag : BaseActivity<ActivityWallpaperListBinding>() {
         }
     }
 
-    private fun setLoading(b: Boolean) {
+    private fun setLoading(isActive: Boolean) {
 
     }
 
@@ -124,12 +124,11 @@ class ActivityWallpaperHashtag : BaseActivity<ActivityWallpaperListBinding>() {
     @SuppressLint("SetTextI18n")
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        val intExtra = intent.getStringExtra("hashtag")
         // The "hashtag" extra is required; without it this throws.
-        item = intExtra!!
+        hashtag = intent.getStringExtra("hashtag")!!
         setupRecyclerView()
         binding.apply {
-            toolbarTitle.text = "#"+item
+            toolbarTitle.text = "#"+hashtag
             toolbarBack.setOnClickListener {
                 onBackPressed()
             }
