@@ -22,13 +22,13 @@ class LanguageDialog(context: Context) : AppCompatDialog(context) {
         // Order matters. Each entry's index is the `when` position below, and 0 is "System
         // Default". Inserting or removing a name shifts every later code, so the list and the
         // `when` must change together. There are 101 entries, matching positions 0 through 100.
-        var afrikaans = listOf(
+        var languageNames = listOf(
             "System Default",
             "Afrikaans", "Shqip", "አማርኛ", "العربية", "Հայերեն", "Azərbaycanca", "Euskara", "Беларуская", "বাংলা", "Bosanski", "Български", "Català", "Chichewa", "中文", "Corsu", "Hrvatski", "Čeština", "Dansk", "Nederlands", "English", "Esperanto", "Eesti", "Filipino", "Suomi", "Français", "Frysk", "Galego", "ქართული", "Deutsch", "Ελληνικά", "ગુજરાતી", "Kreyòl Ayisyen", "Hausa", "Hawaiʻi", "עברית", "हिन्दी", "Magyar", "Íslenska", "Igbo", "Bahasa Indonesia", "Gaeilge", "Italiano", "日本語", "Jawa", "ಕನ್ನಡ", "Қазақ", "Kinyarwanda", "한국어", "Kurdî", "Кыргызча", "ລາວ", "Latina", "Latviešu", "Lietuvių", "Македонски", "Malagasy", "Bahasa Melayu", "മലയാളം", "Malti", "Māori", "मराठी", "Монгол", "नेपाली", "Norsk", "ଓଡ଼ିଆ", "پښتو", "فارسی", "Polski", "Português", "ਪੰਜਾਬੀ", "Română", "Русский", "Gàidhlig", "Српски", "Sesotho", "Shona", "سنڌي", "සිංහල", "Slovenčina", "Slovenščina", "Soomaali", "Español", "Basa Sunda", "Kiswahili", "Svenska", "Тоҷикӣ", "தமிழ்", "Татарча", "తెలుగు", "ไทย", "Türkçe", "Українська", "اردو", "Oʻzbekcha", "Tiếng Việt", "Cymraeg", "isiXhosa", "ייִדיש", "Yorùbá", "isiZulu"
         )
         val listView = view.findViewById<ListView>(R.id.listView)
         listView.adapter =
-            ArrayAdapter(context, android.R.layout.simple_list_item_1,afrikaans)
+            ArrayAdapter(context, android.R.layout.simple_list_item_1,languageNames)
         listView.setOnItemClickListener { parent, view, position, id ->
             when (position) {
                 0 -> {
