@@ -66,11 +66,11 @@ object AdManagerCas {
             if (GlobalData.getInstance()?.nativeAdView != null) {
                 return
             }
-            val builder1 = AdLoader.Builder(
+            val builder = AdLoader.Builder(
                 context,
                 context.getString(R.string.admob_native_placement_id)
             )
-            builder1.forNativeAd { nativeAd: NativeAd ->
+            builder.forNativeAd { nativeAd: NativeAd ->
                 GlobalData.getInstance()?.nativeAdView = LayoutInflater.from(context)
                     .inflate(R.layout.cas_native_layout_medium, null) as NativeAdView
                 // Asset views are registered by populateNativeAdViewMedium before setNativeAd, so
@@ -93,9 +93,9 @@ object AdManagerCas {
             }
             val adOptions =
                 NativeAdOptions.Builder().build()
-            builder1.withNativeAdOptions(adOptions)
+            builder.withNativeAdOptions(adOptions)
 
-            val adLoader = builder1.withAdListener(object : AdListener() {
+            val adLoader = builder.withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     Log.e(
                         "AdManagerCas",
@@ -116,11 +116,11 @@ object AdManagerCas {
             if (GlobalData.getInstance()?.nativeAdViewSmall != null) {
                 return
             }
-            val builder1 = AdLoader.Builder(
+            val builder = AdLoader.Builder(
                 context,
                 context.getString(R.string.admob_native_placement_id)
             )
-            builder1.forNativeAd { nativeAd: NativeAd ->
+            builder.forNativeAd { nativeAd: NativeAd ->
                 GlobalData.getInstance()?.nativeAdViewSmall = LayoutInflater.from(context)
                     .inflate(R.layout.cas_native_ad, null) as NativeAdView
                 populateNativeAdView(nativeAd, GlobalData.getInstance()?.nativeAdViewSmall!!)
@@ -141,9 +141,9 @@ object AdManagerCas {
             }
             val adOptions =
                 NativeAdOptions.Builder().build()
-            builder1.withNativeAdOptions(adOptions)
+            builder.withNativeAdOptions(adOptions)
 
-            val adLoader = builder1.withAdListener(object : AdListener() {
+            val adLoader = builder.withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     Log.e(
                         "AdManagerCas",
@@ -441,7 +441,7 @@ object AdManagerCas {
         })
     }
 
-    fun showNativeAds(cntext: Context, adLayout: ViewGroup, medium: Boolean = false) {
+    fun showNativeAds(context: Context, adLayout: ViewGroup, medium: Boolean = false) {
         if (AppPreferences.getInstance()?.purchase != false) {
             return
         }
@@ -450,7 +450,7 @@ object AdManagerCas {
             // callback is passed, so the ad appears only on a later call after the load has cached
             // the view.
             if (GlobalData.getInstance()?.nativeAdView == null) {
-                makeNativeAds(cntext,true)
+                makeNativeAds(context,true)
                 return
             }
             adLayout.removeAllViews()
@@ -466,7 +466,7 @@ object AdManagerCas {
             adLayout.addView(GlobalData.getInstance()?.nativeAdView)
         } else {
             if (GlobalData.getInstance()?.nativeAdViewSmall == null) {
-                makeNativeAds(cntext)
+                makeNativeAds(context)
                 return
             }
             adLayout.removeAllViews()
