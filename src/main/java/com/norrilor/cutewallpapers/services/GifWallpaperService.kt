@@ -49,11 +49,11 @@ class GifWallpaperService : WallpaperService() {
                     // Loading waits for the first ON_RESUME, which happens when the wallpaper is
                     // first shown.
                     lifecycleScope.launchWhenStarted {
-                        val getLocalPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.let {
+                        val gifFile = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.let {
                             File(it.absolutePath, "image.gif")
                         }
                         // A GIF that fails to load is ignored
-                        GifDrawable.from(getLocalPath).map {
+                        GifDrawable.from(gifFile).map {
                             gifDrawable = it
                             gifDrawable.start()
                             surfaceDrawableRenderer?.setDrawable(gifDrawable)
