@@ -25,12 +25,12 @@ class DialogSetWallpaper(
     init {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         window!!.setBackgroundDrawableResource(android.R.color.transparent)
-        val mBinding = DialogSetWallpaperBinding.inflate(LayoutInflater.from(context))
-        setContentView(mBinding.root)
+        val binding = DialogSetWallpaperBinding.inflate(LayoutInflater.from(context))
+        setContentView(binding.root)
         setCancelable(true)
         val wallpaperManager = WallpaperManager.getInstance(context)
         val dialogProgress = DialogProgress(context)
-        mBinding.buttonHomeScreen.setOnClickListener {
+        binding.buttonHomeScreen.setOnClickListener {
             // The chooser closes before the progress dialog appears, so the two dialogs are never
             // shown together.
             dismiss()
@@ -55,7 +55,7 @@ class DialogSetWallpaper(
             }
         }
 
-        mBinding.buttonLockScreen.setOnClickListener {
+        binding.buttonLockScreen.setOnClickListener {
             dismiss()
             dialogProgress.show()
             handlerDelayed(1000L) {
@@ -73,7 +73,7 @@ class DialogSetWallpaper(
             }
         }
 
-        mBinding.buttonBothScren.setOnClickListener {
+        binding.buttonBothScren.setOnClickListener {
             dismiss()
             dialogProgress.show()
             handlerDelayed(1000L) {
@@ -90,7 +90,7 @@ class DialogSetWallpaper(
             }
         }
 
-        mBinding.backButton.setOnClickListener {
+        binding.backButton.setOnClickListener {
             dismiss()
         }
     }
