@@ -6,16 +6,16 @@ import com.norrilor.cutewallpapers.model.ModelLatest
 class UnlockListTable(context: Context) :
     EasyTable2<ModelLatest.Data>(context, ModelLatest.Data::class.java, null, false) {
     companion object {
-        private var repo2: UnlockListTable? = null
+        private var repo: UnlockListTable? = null
         /**
          * The first call creates the shared table; every later call returns it, whatever context
          * is passed.
          */
         fun getRepo(context: Context): UnlockListTable {
-            if (repo2 == null) {
-                repo2 = UnlockListTable(context)
+            if (repo == null) {
+                repo = UnlockListTable(context)
             }
-            return repo2!!
+            return repo!!
         }
     }
 }
