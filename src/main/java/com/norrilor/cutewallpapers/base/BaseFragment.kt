@@ -42,7 +42,7 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
     /**
      * Does nothing unless a subclass overrides it.
      */
-    open fun carryAd(adapter: AdapterLatestNative, position: Int){}
+    open fun carryAd(adapter: AdapterLatestNative, dy: Int){}
 
     override fun onCreateView(
         inflater: LayoutInflater,
