@@ -165,13 +165,13 @@ open class AdapterLatestNative(
 
     }
 
-    fun setupData(updatedUserList: List<ModelLatest.Data>) {
+    fun setupData(newData: List<ModelLatest.Data>) {
         // The diff is calculated before data is cleared, because the callback is given this same
         // list object.
-        val diffCallback = DiffUtilCallback(data, updatedUserList)
+        val diffCallback = DiffUtilCallback(data, newData)
         val diffResult = DiffUtil.calculateDiff(diffCallback)
         data.clear()
-        data.addAll(updatedUserList)
+        data.addAll(newData)
         // Updates are dispatched only after data holds the new list, so rebinding reads the new
         // items.
         diffResult.dispatchUpdatesTo(this)
