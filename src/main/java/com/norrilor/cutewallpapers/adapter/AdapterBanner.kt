@@ -40,10 +40,10 @@ class AdapterBanner(val title: String) :
         binding.title.text = title
 
         binding.image.let {
-            it.context.let { it1 ->
+            it.context.let { viewContext ->
                 Coil.imageLoader(it.context)
                     .enqueue(
-                        ImageRequest.Builder(it1)
+                        ImageRequest.Builder(viewContext)
                             .data(item.getImage())
                             .target(it)
                             .build()
