@@ -9,7 +9,6 @@ import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
 import android.os.StrictMode
-import android.view.View
 import android.view.WindowManager
 import android.widget.ProgressBar
 
@@ -93,7 +92,7 @@ class ActivitySplash : AppCompatActivity(), a_2.c_2 {
         loading = DialogProgress(this)
         saveData = SaveData(this)
         binding.title.text = getString(R.string.app_name)
-        progressBar = findViewById<View>(R.id.progressBar) as ProgressBar
+        progressBar = findViewById(R.id.progressBar)
         Purchases.logLevel = LogLevel.DEBUG
         val apiKey = getString(R.string.revenucat_sdk_key)
 
@@ -118,7 +117,7 @@ class ActivitySplash : AppCompatActivity(), a_2.c_2 {
         StrictMode.setThreadPolicy(policy)
 
         getSettings { modelSettings: ModelSettings ->
-            progressBar = findViewById<View>(R.id.progressBar) as ProgressBar
+            progressBar = findViewById(R.id.progressBar)
             // progressStatus is a field and is never reset, so a thread started by a later
             // settings callback finds it at 100 and ends at once.
             val thread = Thread {
