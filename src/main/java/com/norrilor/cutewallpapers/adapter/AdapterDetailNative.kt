@@ -1,6 +1,5 @@
 package com.norrilor.cutewallpapers.adapter
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -152,14 +151,11 @@ class AdapterDetailNative(val viewModel: MainViewModel) :
                                     else -> {
                                         val bundle = Bundle()
                                         bundle.putString("image", item.getImage())
-                                        // context was already checked to be an ActivityDetail, so
-                                        // this cast holds.
-                                        val activity = context as Activity
                                         val intent =
-                                            Intent(activity, ActivitySetWallpaper::class.java)
+                                            Intent(context, ActivitySetWallpaper::class.java)
                                         intent.flags = 0
                                         intent.putExtras(bundle)
-                                        activity.startActivity(intent)
+                                        context.startActivity(intent)
                                     }
                                 }
                             }
