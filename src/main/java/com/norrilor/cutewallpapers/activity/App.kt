@@ -62,7 +62,7 @@ class App : Application(), ImageLoaderFactory {
         return ImageLoader.Builder(this)
             .crossfade(false)
             .components(ComponentRegistry.Builder().apply {
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     add(ImageDecoderDecoder.Factory())
                 } else {
                     add(GifDecoder.Factory())
@@ -86,7 +86,7 @@ class App : Application(), ImageLoaderFactory {
         })
 
         // Each non-main process needs its own WebView data directory
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Must run before any WebView is created in this process; the main process keeps the
             // default directory.
             val processName = getProcessName()
