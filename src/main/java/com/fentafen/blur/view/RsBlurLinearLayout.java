@@ -64,12 +64,10 @@ public class RsBlurLinearLayout extends LinearLayout {
      * Draws the underlying view hierarchy beneath into a bitmap
      */
     public final void captureBackground() {
-        int mWidth = getWidth();
-        int mHeight = getHeight();
         // Clamped to 1 because Bitmap.createBitmap rejects a zero width or height, as happens
         // before the first layout.
-        int w = Math.max(mWidth, 1);
-        int h = Math.max(mHeight, 1);
+        int w = Math.max(getWidth(), 1);
+        int h = Math.max(getHeight(), 1);
 
         if (blurBitmap == null || blurBitmap.getWidth() != w || blurBitmap.getHeight() != h) {
             blurBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
