@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  */
 internal class ProcessStartLauncher(private val helper: PremiumHelper) : () -> Unit {
     override fun invoke() {
-        GlobalScope.launch ProcessStartCoroutine@{
+        GlobalScope.launch {
             onStartCoroutine(helper)
 
         }
