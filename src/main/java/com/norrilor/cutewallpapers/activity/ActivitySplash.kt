@@ -1,6 +1,5 @@
 package com.norrilor.cutewallpapers.activity
 
-import android.app.Application
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Color
@@ -152,9 +151,6 @@ class ActivitySplash : AppCompatActivity(), a_2.c_2 {
 
             override fun onFinish() {
                 secondsRemaining = 0
-                val application: Application = application
-                if (application is App) {
-                }
                 loadingAppResInProgress = false
                 // While appOpenAdVisible stays true, this call only prepares native ads;
                 // MainActivity is then opened by the delayed fallback below.
