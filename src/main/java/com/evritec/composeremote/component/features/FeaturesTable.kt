@@ -257,14 +257,13 @@ fun FeaturesTableLayout(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                val data = featureList.list[index]
                 // isPro is passed as the text "true" or "false", alongside the name and icon URL.
                 feature(
                     FeatureParam(
                         mapOf(
-                            "name" to data.name,
-                            "iconUrl" to data.iconUrl,
-                            "isPro" to data.isPro.toString()
+                            "name" to item.name,
+                            "iconUrl" to item.iconUrl,
+                            "isPro" to item.isPro.toString()
                         )
                     )
                 )
