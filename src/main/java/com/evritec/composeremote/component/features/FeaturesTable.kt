@@ -142,7 +142,7 @@ fun FeaturesTable(componentMap: Map<String, Any>, modifier: Modifier = Modifier)
             val rowProps = param.map.mapValues {
                 // Each row field is wrapped in a one-entry map, so "name" maps to a map whose
                 // "value" holds the feature name.
-                mapOf("value" to it.value as Any)
+                mapOf("value" to it.value)
             }
 
             featureChildren.forEach { child ->
