@@ -88,7 +88,7 @@ fun FeaturesTable(componentMap: Map<String, Any>, modifier: Modifier = Modifier)
     val featureList = componentMap.resolveValue<List<Map<String, Any>>>("featureList", emptyList())
 
     // Features whose name is blank or missing are dropped here, so they get no row in the layout.
-    val premiumList = FeatureList(
+    val features = FeatureList(
         featureList
             .filter {
                 val name = it.resolveValue("name", "")
@@ -134,7 +134,7 @@ fun FeaturesTable(componentMap: Map<String, Any>, modifier: Modifier = Modifier)
     val featureChildren = componentMap.resolveValue<List<Map<String, Any>>>("featureChildren", emptyList())
 
     FeaturesTableLayout(
-        featureList = premiumList,
+        featureList = features,
         paddingBetheenHeaderAndFeatures = paddingBetweenHeaderAndFeatures.dp,
         paddingBetweenFeatures = paddingBetweenFeatures.dp,
         paddingBetweenPremiumBasic = paddingBetweenPremiumBasic.dp,
