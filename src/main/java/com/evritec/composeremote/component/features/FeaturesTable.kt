@@ -135,7 +135,7 @@ fun FeaturesTable(componentMap: Map<String, Any>, modifier: Modifier = Modifier)
 
     FeaturesTableLayout(
         featureList = features,
-        paddingBetheenHeaderAndFeatures = paddingBetweenHeaderAndFeatures.dp,
+        paddingBetweenHeaderAndFeatures = paddingBetweenHeaderAndFeatures.dp,
         paddingBetweenFeatures = paddingBetweenFeatures.dp,
         paddingBetweenPremiumBasic = paddingBetweenPremiumBasic.dp,
         feature = { param ->
@@ -184,7 +184,7 @@ fun FeaturesTable(componentMap: Map<String, Any>, modifier: Modifier = Modifier)
 @Composable
 fun FeaturesTableLayout(
     featureList: FeatureList,
-    paddingBetheenHeaderAndFeatures: Dp,
+    paddingBetweenHeaderAndFeatures: Dp,
     paddingBetweenFeatures: Dp,
     paddingBetweenPremiumBasic: Dp,
     feature: @Composable RowScope.(FeatureParam) -> Unit,
@@ -246,7 +246,7 @@ fun FeaturesTableLayout(
                 modifier = Modifier.constrainAs(rowRef) {
                     top.linkTo(
                         rowRefs[index].bottom,
-                        margin = if (index == 0) paddingBetheenHeaderAndFeatures else paddingBetweenFeatures
+                        margin = if (index == 0) paddingBetweenHeaderAndFeatures else paddingBetweenFeatures
                     )
                     start.linkTo(parent.start)
                     end.linkTo(premiumHeaderRef.start)
