@@ -14,12 +14,12 @@ import com.telriro.premiumhelper.configuration.HelperConfiguration
 class PremiumOffersCoordinator(
     private val application: Application,
     carouselVariantResolver: CarouselVariantResolver,
-    private val featureParams: HelperConfiguration
+    private val configuration: HelperConfiguration
 ) {
 
     /** The SKUs the paywall offers, in their order. */
     fun getSkus(showOrderedSkus: Boolean, isStartLikeAPro: Boolean): List<String> =
-        listOfNotNull(featureParams.appConfig.mainSku)
+        listOfNotNull(configuration.appConfig.mainSku)
 
     /** The paywall's offers from the loaded ones; with useDefault, the SKUs stand in when none loaded. */
     fun createOffers(offers: List<Offer>, useDefault: Boolean, isStartLikeAPro: Boolean): PremiumOffers {

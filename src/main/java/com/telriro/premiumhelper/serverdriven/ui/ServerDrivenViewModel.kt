@@ -42,7 +42,7 @@ class ServerDrivenViewModel(
     private val premiumOffersCoordinator: PremiumOffersCoordinator = PremiumOffersCoordinator(
         application = application,
         carouselVariantResolver = CarouselVariantResolver(application),
-        featureParams = PremiumHelperHolder.getInstance().configuration
+        configuration = PremiumHelperHolder.getInstance().configuration
     ),
     val coordinator: PremiumCoordinator = PremiumHelperHolder.getInstance().premiumCoordinator,
     vmDelegateProvider: VmDelegateProvider = VmDelegateProvider(
