@@ -40,11 +40,11 @@ class PaywallDelegate(
     var offers: List<Offer> = emptyList()
         private set
 
-    /** Loads the offers of the SKUs getOffers gives, and shows what loadOffers makes of them. */
-    fun requestOffers(getOffers: suspend () -> List<String>, loadOffers: suspend (List<Offer>) -> PremiumOffers) {
+    /** Loads the offers of the SKUs getSkus gives, and shows what createOffers makes of them. */
+    fun requestOffers(getSkus: suspend () -> List<String>, createOffers: suspend (List<Offer>) -> PremiumOffers) {
         scope.launch {
-            offers = premiumHelper.billing.getOffers(getOffers())
-            _uiState.value = UiState.Content(loadOffers(offers))
+            offers = premiumHelper.billing.getOffers(getSkus())
+            _uiState.value = UiState.Content(createOffers(offers))
         }
     }
 

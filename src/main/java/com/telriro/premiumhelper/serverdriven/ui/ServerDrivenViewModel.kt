@@ -86,9 +86,9 @@ class ServerDrivenViewModel(
             .onStart {
 
                 vmDelegate.requestOffers(
-                    getOffers = {
+                    getSkus = {
                         premiumOffersCoordinator.getSkus(showOrderedSkus = false, isStartLikeAPro = isStartLikeAPro)
-                    }, loadOffers = {
+                    }, createOffers = {
                         premiumOffersCoordinator.createOffers(
                             offers = it,
                             useDefault = false,
