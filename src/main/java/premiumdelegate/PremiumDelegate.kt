@@ -45,10 +45,10 @@ class PremiumDelegate<T : Offer>(
 
     fun offers(): List<T> = offers
 
-    /** Loads the offers of offerIds, keeps those getOffers picks and then runs onOffersLoaded. */
-    fun initOffers(offerIds: () -> List<String>, getOffers: (List<Offer>) -> List<T>, onOffersLoaded: suspend () -> Unit) {
+    /** Loads the offers of offerIds, keeps those selectOffers picks and then runs onOffersLoaded. */
+    fun initOffers(offerIds: () -> List<String>, selectOffers: (List<Offer>) -> List<T>, onOffersLoaded: suspend () -> Unit) {
         scope.launch {
-            offers = getOffers(PremiumHelper.get().billing.getOffers(offerIds()))
+            offers = selectOffers(PremiumHelper.get().billing.getOffers(offerIds()))
             _uiState.value = UiState.Loaded(offers)
             onOffersLoaded()
         }

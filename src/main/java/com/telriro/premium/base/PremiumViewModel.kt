@@ -97,7 +97,7 @@ abstract class PremiumViewModel(
     init {
         vmDelegate.initOffers(
             offerIds = { premiumOffersCoordinator.offerIds(isOneTimeOfferAvailable, isStartLikeAPro) },
-            getOffers = { offers ->  premiumOffersCoordinator.select(offers, isOneTimeOfferAvailable, isStartLikeAPro) },
+            selectOffers = { offers ->  premiumOffersCoordinator.select(offers, isOneTimeOfferAvailable, isStartLikeAPro) },
             onOffersLoaded =  { handleOffersLoaded() }
         )
     }
