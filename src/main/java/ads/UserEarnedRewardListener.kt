@@ -4,5 +4,5 @@
 package ads
 
 abstract class UserEarnedRewardListener {
-    abstract fun onUserEarnedReward(rewardItem: Int)
+    abstract fun onUserEarnedReward(rewardAmount: Int)
 }

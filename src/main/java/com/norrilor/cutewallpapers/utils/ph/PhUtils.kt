@@ -181,7 +181,7 @@ object PhUtils {
 
                 override fun onAdLoaded() {
                     PremiumHelperFacade.Ads.showRewardedAd(activity, object : UserEarnedRewardListener() {
-                        override fun onUserEarnedReward(rewardItem: Int) {
+                        override fun onUserEarnedReward(rewardAmount: Int) {
                             hasEarnedReward = true
                         }
                     }, object : FullScreenCallback() {
