@@ -9,6 +9,7 @@ package com.telriro.premiumhelper
 
 import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
+import com.google.firebase.FirebaseApp
 import com.telriro.ads.AdManager
 import com.telriro.premiumhelper.configuration.appconfig.PremiumHelperConfiguration
 import com.telriro.premiumhelper.ui.rate.RateHelper
@@ -30,7 +31,6 @@ import kotlinx.coroutines.SupervisorJob
 import java.util.concurrent.TimeUnit
 import com.telriro.premiumhelper.configuration.HelperConfiguration
 import timber.log.Timber
-import v4.e_2
 
 /** The library under the name its lifecycle observers (PremiumHelper.kt) use. */
 typealias PremiumHelperHolder = PremiumHelper
@@ -41,7 +41,7 @@ class PremiumHelper private constructor(
 ) {
     init {
         // Remote Config, behind the configuration, works on the default FirebaseApp
-        e_2.p(application)
+        FirebaseApp.initializeApp(application)
     }
 
     val preferences = Preferences(application)

@@ -9,7 +9,7 @@
  */
 package com.telriro.premiumhelper
 
-import b7.j_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.telriro.premiumhelper.util.onFailure
 import com.telriro.premiumhelper.util.onResult
 import config.Configuration
@@ -64,7 +64,7 @@ class AppStartTracker(private val preferences: Preferences) {
 class RemoteConfigHandler {
     /** Whether the fetch succeeded. */
     suspend fun fetch(): Boolean = suspendCancellableCoroutine { continuation ->
-        j_2.n().i().addOnCompleteListener { continuation.resume(it.isSuccessful) }
+        FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener { continuation.resume(it.isSuccessful) }
     }
 
     fun onRemoteConfigFetched() = ErrorLogger.tag("STARTUP_LOGS").log("Remote config fetched")

@@ -14,11 +14,11 @@ import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 
-import b7.j_2
-import b7.p_2
-
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.norrilor.cutewallpapers.AppPreferences
 import com.norrilor.cutewallpapers.CoinSystem.SaveData.SaveData
 import com.norrilor.cutewallpapers.GlobalData
@@ -45,8 +45,6 @@ import java.util.Locale
 import k8.b_2
 import k8.c_2
 import k8.d
-
-import v4.e_2
 
 /**
  * Tag for log messages written from this file.
@@ -173,70 +171,70 @@ class ActivitySplash : AppCompatActivity(), a_2.c_2 {
     }
 
     private fun initFirebaseRemoteConfig() {
-        e_2.p(this)
-        val remoteConfig: j_2 = j_2.n()
+        FirebaseApp.initializeApp(this)
+        val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
-        val configSettings: p_2 = p_2.b_2()
-            .e(0L)
-            .c()
-        remoteConfig.y(configSettings)
+        val configSettings: FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings.Builder()
+            .setMinimumFetchIntervalInSeconds(0L)
+            .build()
+        remoteConfig.setConfigSettingsAsync(configSettings)
 
         // in-app default values
-        remoteConfig.A(R.xml.remote_config_defaults)
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
 
-        remoteConfig.i()
+        remoteConfig.fetchAndActivate()
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     Firebase.analytics.logEvent("rc_fetch_successful", null)
-                    val productId = remoteConfig.q("paywall_product_id")
+                    val productId = remoteConfig.getString("paywall_product_id")
 
                     //app preferences
                     AppPreferences.instance?.paywallProductId = productId
                     AppPreferences.instance?.paywallDesignId =
-                        remoteConfig.p("paywall_design_id").toInt()
+                        remoteConfig.getLong("paywall_design_id").toInt()
                     AppPreferences.instance?.paywallCloseTimer =
-                        remoteConfig.p("paywall_close_timer").toInt()
+                        remoteConfig.getLong("paywall_close_timer").toInt()
                     AppPreferences.instance?.interstitialOnBackPressed =
-                        remoteConfig.k("interstitial_onbackpressed")
+                        remoteConfig.getBoolean("interstitial_onbackpressed")
                     AppPreferences.instance?.largeNativeInRecyclerView =
-                        remoteConfig.k("large_native_recyclerView")
+                        remoteConfig.getBoolean("large_native_recyclerView")
                     AppPreferences.instance?.nativeInActivityDetail =
-                        remoteConfig.k("native_on_detailactivity")
+                        remoteConfig.getBoolean("native_on_detailactivity")
                     counter =
-                        remoteConfig.p("interstitial_counter").toInt()
+                        remoteConfig.getLong("interstitial_counter").toInt()
                     AppPreferences.instance?.mainNativeAdsFrequency =
-                        remoteConfig.p("main_native_frequency").toInt()
+                        remoteConfig.getLong("main_native_frequency").toInt()
                     AppPreferences.instance?.interstitialFrequency =
-                        remoteConfig.p("interstitial_frequency").toInt()
+                        remoteConfig.getLong("interstitial_frequency").toInt()
                     AppPreferences.instance?.showAppReturnAds =
-                        remoteConfig.k("show_app_return_ads")
-                    AppPreferences.instance?.showAppOpenAds = remoteConfig.k("show_app_open_ads")
+                        remoteConfig.getBoolean("show_app_return_ads")
+                    AppPreferences.instance?.showAppOpenAds = remoteConfig.getBoolean("show_app_open_ads")
                     AppPreferences.instance?.showAppReturnPaywall =
-                        remoteConfig.k("show_app_return_paywall")
+                        remoteConfig.getBoolean("show_app_return_paywall")
 
 
 
                     //pricing text customization
                     GlobalData.instance?.pricingTextSize =
-                        remoteConfig.p("pricing_text_size").toInt()
+                        remoteConfig.getLong("pricing_text_size").toInt()
                     // Color.parseColor throws IllegalArgumentException if the configured string is
                     // not a valid colour, which ends this listener before the remaining values are
                     // set.
                     GlobalData.instance?.pricingTextColor =
-                        Color.parseColor(remoteConfig.q("pricing_text_color"))
+                        Color.parseColor(remoteConfig.getString("pricing_text_color"))
                     GlobalData.instance?.pricingAlpha =
-                        remoteConfig.l("pricing_alpha").toFloat()
+                        remoteConfig.getDouble("pricing_alpha").toFloat()
 
                     //terms text customization
                     GlobalData.instance?.termsTextSize =
-                        remoteConfig.p("terms_text_size").toInt()
+                        remoteConfig.getLong("terms_text_size").toInt()
                     GlobalData.instance?.termsTextColor =
-                        Color.parseColor(remoteConfig.q("terms_text_color"))
-                    GlobalData.instance?.termsAlpha = remoteConfig.l("terms_alpha").toFloat()
+                        Color.parseColor(remoteConfig.getString("terms_text_color"))
+                    GlobalData.instance?.termsAlpha = remoteConfig.getDouble("terms_alpha").toFloat()
 
 
                     //Sub Period
-                    AppPreferences.instance?.paywallSubType = remoteConfig.p("sub_period").toInt()
+                    AppPreferences.instance?.paywallSubType = remoteConfig.getLong("sub_period").toInt()
                     GlobalData.instance?.onCreateCounter = 0
 
 

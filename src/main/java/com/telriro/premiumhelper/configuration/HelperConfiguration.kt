@@ -5,7 +5,7 @@
  */
 package com.telriro.premiumhelper.configuration
 
-import b7.j_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.telriro.premiumhelper.PreferenceKeys
 import com.telriro.premiumhelper.configuration.appconfig.PremiumHelperConfiguration
 import com.telriro.premiumhelper.toto.TotoConfigManager
@@ -16,7 +16,7 @@ class HelperConfiguration(val appConfig: PremiumHelperConfiguration, private val
 
     /** The Toto or remote string parameter `key`, else `default`. */
     override fun getString(key: String, default: String): String =
-        totoConfigManager[key] ?: j_2.n().q(key).ifEmpty { default }
+        totoConfigManager[key] ?: FirebaseRemoteConfig.getInstance().getString(key).ifEmpty { default }
 
     /** The string parameter `key`: what the app configured, else the remote value, else its default. */
     operator fun get(key: PreferenceKeys.Key<String>): String = when (key) {

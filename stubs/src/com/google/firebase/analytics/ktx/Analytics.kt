@@ -6,13 +6,13 @@
 package com.google.firebase.analytics.ktx
 
 import android.os.Bundle
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.ktx.Firebase
-import v4.e_2
 
 /** The analytics of the default FirebaseApp. */
 val Firebase.analytics: FirebaseAnalytics
-    get() = FirebaseAnalytics.getInstance(e_2.getInstance().context)
+    get() = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext)
 
 class ParametersBuilder {
     val bundle = Bundle()
