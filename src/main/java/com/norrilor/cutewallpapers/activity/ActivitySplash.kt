@@ -32,8 +32,12 @@ import com.norrilor.cutewallpapers.network.MainViewModel
 import com.norrilor.cutewallpapers.network.RetrofitBuilder
 import com.norrilor.cutewallpapers.network.Status
 import com.norrilor.cutewallpapers.network.ViewModelFactory
+import com.michaelflisar.gdprdialog.GDPR
+import com.michaelflisar.gdprdialog.GDPRConsent
+import com.michaelflisar.gdprdialog.GDPRConsentState
+import com.michaelflisar.gdprdialog.GDPRDefinitions
 import com.michaelflisar.gdprdialog.GDPRSetup
-import com.michaelflisar.gdprdialog.a_2
+import com.michaelflisar.gdprdialog.helper.GDPRPreperationData
 import com.revenuecat.purchases.LogLevel
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
@@ -42,16 +46,12 @@ import com.revenuecat.purchases.getOfferingsWith
 
 import java.util.Locale
 
-import k8.b_2
-import k8.c_2
-import k8.d
-
 /**
  * Tag for log messages written from this file.
  */
 private const val LOG_TAG = "SplashActivity"
 
-class ActivitySplash : AppCompatActivity(), a_2.c_2 {
+class ActivitySplash : AppCompatActivity(), GDPR.IGDPRCallback {
     var TAG: String = "de_test"
     private lateinit var progressBar: ProgressBar
     lateinit var binding: ActivitySplashBinding
@@ -64,8 +64,8 @@ class ActivitySplash : AppCompatActivity(), a_2.c_2 {
     private var billingConnectAttempt = 0
 
     private val mSetup = GDPRSetup(
-        d.a,
-        d.w
+        GDPRDefinitions.ADMOB,
+        GDPRDefinitions.CAS
     )
 
     lateinit var loading: DialogProgress
@@ -256,36 +256,39 @@ class ActivitySplash : AppCompatActivity(), a_2.c_2 {
             .get(MainViewModel::class.java)
     }
 
-    override fun onConsentNeedsToBeRequested(consentLibraryResponse: l8.a_2) {
-        a_2.e().i(this, mSetup, consentLibraryResponse.a())
+    override fun onConsentNeedsToBeRequested(consentLibraryResponse: GDPRPreperationData) {
+        GDPR.getInstance().showDialog(this, mSetup, consentLibraryResponse.location)
     }
 
-    override fun onConsentInfoUpdate(consentLibraryResponse: c_2?, consentNeedsToBeRequested: Boolean) {
+    override fun onConsentInfoUpdate(
+        consentLibraryResponse: GDPRConsentState?,
+        consentNeedsToBeRequested: Boolean
+    ) {
         if (consentNeedsToBeRequested) {
             // Only personal or automatic personal consent enables personalised ads, and every
             // other known state gets non-personalised ads, whatever consentNeedsToBeRequested is.
             // A null response throws here.
-            when (consentLibraryResponse!!.a()) {
-                b_2.NON_PERSONAL_CONSENT_ONLY -> {
+            when (consentLibraryResponse!!.consent) {
+                GDPRConsent.NON_PERSONAL_CONSENT_ONLY -> {
                     initAds(false)
                 }
-                b_2.UNKNOWN, b_2.NO_CONSENT -> {
+                GDPRConsent.UNKNOWN, GDPRConsent.NO_CONSENT -> {
                     initAds(false)
                 }
-                b_2.AUTOMATIC_PERSONAL_CONSENT, b_2.PERSONAL_CONSENT -> {
+                GDPRConsent.AUTOMATIC_PERSONAL_CONSENT, GDPRConsent.PERSONAL_CONSENT -> {
                     initAds(true)
                 }
                 null -> {}
             }
         } else {
-            when (consentLibraryResponse!!.a()) {
-                b_2.NON_PERSONAL_CONSENT_ONLY -> {
+            when (consentLibraryResponse!!.consent) {
+                GDPRConsent.NON_PERSONAL_CONSENT_ONLY -> {
                     initAds(false)
                 }
-                b_2.UNKNOWN, b_2.NO_CONSENT -> {
+                GDPRConsent.UNKNOWN, GDPRConsent.NO_CONSENT -> {
                     initAds(false)
                 }
-                b_2.AUTOMATIC_PERSONAL_CONSENT, b_2.PERSONAL_CONSENT -> {
+                GDPRConsent.AUTOMATIC_PERSONAL_CONSENT, GDPRConsent.PERSONAL_CONSENT -> {
                     initAds(true)
                 }
                 null -> {}
@@ -414,7 +417,7 @@ class ActivitySplash : AppCompatActivity(), a_2.c_2 {
     }
 
     private fun showGDPRIfNecessary() {
-        a_2.e().b(this, mSetup)
+        GDPR.getInstance().checkIfNeedsToBeShown(this, mSetup)
     }
 
     companion object
