@@ -1,10 +1,10 @@
 /*
- * Stand-in for the CAS (Clever Ads Solutions) mediation manager (an ad service, not rebuilt), with
- * the obfuscated member names the app calls (App.manager in ads/AdManagerCas.kt). Nothing goes to a
- * network: a load makes a placeholder ad ready and reports it loaded on the main looper; showing
- * opens a plain full-screen placeholder with a Close button, reports it shown, and reports it
- * completed and closed when it is closed. Like CAS's default automatic loading, the interstitial
- * and the rewarded ad are loaded at start and each again after it has been shown.
+ * Stand-in for the CAS (Clever Ads Solutions) mediation manager (an ad service, not rebuilt), as
+ * the app calls it (App.manager in ads/AdManagerCas.kt). Nothing goes to a network: a load makes a
+ * placeholder ad ready and reports it loaded on the main looper; showing opens a plain full-screen
+ * placeholder with a Close button, reports it shown, and reports it completed and closed when it
+ * is closed. Like CAS's default automatic loading, the interstitial and the rewarded ad are loaded
+ * at start and each again after it has been shown.
  */
 package com.cleversolutions.ads
 
@@ -17,55 +17,48 @@ import android.view.Gravity
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
-import l1.c_2
-import l1.e_2
-import l1.g_2
-import l1.h
 
 class MediationManager {
-    private val loadEvent = LoadEvent()
-    private val ready = HashSet<h>()
+    private val ready = HashSet<AdType>()
     private val mainHandler = Handler(Looper.getMainLooper())
 
     init {
-        load(h.Interstitial)
-        load(h.Rewarded)
+        load(AdType.Interstitial)
+        load(AdType.Rewarded)
     }
 
-    /** The load event: listeners added with a() hear every format's load until b() removes them. */
-    fun b(): LoadEvent = loadEvent
+    /** The load event: listeners added to it hear every format's load until they are removed. */
+    val onAdLoadEvent = LoadEvent()
 
-    /** Whether an interstitial is ready. */
-    fun i(): Boolean = h.Interstitial in ready
+    val isInterstitialReady: Boolean get() = AdType.Interstitial in ready
 
-    /** Loads an interstitial. */
-    fun f() = load(h.Interstitial)
+    fun loadInterstitial() = load(AdType.Interstitial)
 
-    /** Whether a rewarded ad is ready. */
-    fun a(): Boolean = h.Rewarded in ready
+    val isRewardedAdReady: Boolean get() = AdType.Rewarded in ready
 
-    /** Loads a rewarded ad. */
-    fun c() = load(h.Rewarded)
+    fun loadRewardedAd() = load(AdType.Rewarded)
 
     /** Shows the ready interstitial. */
-    fun d(activity: Activity, callback: e_2) = show(activity, h.Interstitial, callback)
+    fun showInterstitial(activity: Activity, callback: AdPaidCallback) =
+        show(activity, AdType.Interstitial, callback)
 
     /** Shows the ready rewarded ad. */
-    fun e(activity: Activity, callback: e_2) = show(activity, h.Rewarded, callback)
+    fun showRewardedAd(activity: Activity, callback: AdPaidCallback) =
+        show(activity, AdType.Rewarded, callback)
 
-    private fun load(type: h) {
+    private fun load(type: AdType) {
         mainHandler.post {
             ready.add(type)
-            loadEvent.onAdLoaded(type)
+            onAdLoadEvent.onAdLoaded(type)
         }
     }
 
-    private fun show(activity: Activity, type: h, callback: e_2) {
+    private fun show(activity: Activity, type: AdType, callback: AdPaidCallback) {
         if (!ready.remove(type)) {
             callback.onShowFailed("No ${type.name} ad is ready")
             return
         }
-        val impression = g_2(type)
+        val impression = AdStatusHandler(type)
         val dialog = Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
         val content = FrameLayout(activity)
         content.setBackgroundColor(Color.DKGRAY)
@@ -92,17 +85,17 @@ class MediationManager {
     }
 
     class LoadEvent {
-        private val listeners = ArrayList<c_2>()
+        private val listeners = ArrayList<AdLoadCallback>()
 
-        fun a(listener: c_2) {
+        fun add(listener: AdLoadCallback) {
             listeners.add(listener)
         }
 
-        fun b(listener: c_2) {
+        fun remove(listener: AdLoadCallback) {
             listeners.remove(listener)
         }
 
-        internal fun onAdLoaded(type: h) {
+        internal fun onAdLoaded(type: AdType) {
             for (listener in listeners.toList()) listener.onAdLoaded(type)
         }
     }

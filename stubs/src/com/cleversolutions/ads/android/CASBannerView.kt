@@ -1,7 +1,7 @@
 /*
  * Stand-in for the CAS (Clever Ads Solutions) banner view (an ad service, not rebuilt): a view for
  * layouts. Once it has a listener and a manager, it shows a plain placeholder banner on the main
- * looper and reports it loaded and presented; c() destroys it.
+ * looper and reports it loaded and presented; destroy() removes it.
  */
 package com.cleversolutions.ads.android
 
@@ -13,18 +13,18 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.TextView
+import com.cleversolutions.ads.AdStatusHandler
+import com.cleversolutions.ads.AdType
+import com.cleversolutions.ads.AdViewListener
 import com.cleversolutions.ads.MediationManager
-import l1.g_2
-import l1.h
-import l1.i_2
 
 class CASBannerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
-    private var adListener: i_2? = null
+    private var adListener: AdViewListener? = null
     private var manager: MediationManager? = null
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    fun setAdListener(listener: i_2?) {
+    fun setAdListener(listener: AdViewListener?) {
         adListener = listener
     }
 
@@ -33,8 +33,8 @@ class CASBannerView @JvmOverloads constructor(context: Context, attrs: Attribute
         if (manager != null) mainHandler.post { showPlaceholder() }
     }
 
-    /** Destroys the banner: removes the placeholder and stops reporting. */
-    fun c() {
+    /** Removes the placeholder and stops reporting. */
+    fun destroy() {
         mainHandler.removeCallbacksAndMessages(null)
         removeAllViews()
         adListener = null
@@ -51,6 +51,6 @@ class CASBannerView @JvmOverloads constructor(context: Context, attrs: Attribute
             gravity = Gravity.CENTER
         }, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         adListener?.onAdViewLoaded(this)
-        adListener?.onAdViewPresented(this, g_2(h.Banner))
+        adListener?.onAdViewPresented(this, AdStatusHandler(AdType.Banner))
     }
 }

@@ -13,6 +13,12 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
+import com.cleversolutions.ads.AdError
+import com.cleversolutions.ads.AdLoadCallback
+import com.cleversolutions.ads.AdPaidCallback
+import com.cleversolutions.ads.AdStatusHandler
+import com.cleversolutions.ads.AdType
+import com.cleversolutions.ads.AdViewListener
 import com.cleversolutions.ads.android.CASBannerView
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -32,11 +38,6 @@ import com.norrilor.cutewallpapers.R
 import com.norrilor.cutewallpapers.activity.App
 import com.norrilor.cutewallpapers.activity.setCounter
 import com.norrilor.cutewallpapers.base.BaseDialog
-import l1.c_2
-import l1.e_2
-import l1.g_2
-import l1.h
-import l1.i_2
 
 /**
  * Every entry point that loads or shows an ad proceeds only when AppPreferences exists and its
@@ -164,26 +165,26 @@ object AdManagerCas {
             return
         }
         // Only load if no interstitial is ready yet
-        if (!App.manager.i()) {
+        if (!App.manager.isInterstitialReady) {
             interstitialLoading = true
-            App.manager.f()
+            App.manager.loadInterstitial()
             // Register a load listener with the mediation manager
-            App.manager.b().a(object : c_2 {
-                override fun onAdLoaded(adFormat: h) {
+            App.manager.onAdLoadEvent.add(object : AdLoadCallback {
+                override fun onAdLoaded(adFormat: AdType) {
                     // The listener receives events for every format, so only interstitial results
                     // are acted on.
-                    if (adFormat == h.Interstitial) {
-                        App.manager.b().b(this)
+                    if (adFormat == AdType.Interstitial) {
+                        App.manager.onAdLoadEvent.remove(this)
                         interstitialLoading = false
                         callback()
                     }
                 }
 
-                override fun onAdFailedToLoad(adFormat: h, message: String?) {
-                    if (adFormat == h.Interstitial) {
+                override fun onAdFailedToLoad(adFormat: AdType, message: String?) {
+                    if (adFormat == AdType.Interstitial) {
                         // The caller is notified even on failure. The flag must be cleared before
                         // the retry, because loadInterstitial returns immediately while it is set.
-                        App.manager.b().b(this)
+                        App.manager.onAdLoadEvent.remove(this)
                         callback()
                         interstitialLoading = false
                         retryHandler.postDelayed({ loadInterstitial(activity, callback) }, LOAD_RETRY_DELAY_MS)
@@ -199,23 +200,23 @@ object AdManagerCas {
         }
         val manager = App.manager
         // Only load if no rewarded ad is ready yet
-        if (!manager.a()) {
+        if (!manager.isRewardedAdReady) {
             rewardedLoading = true
-            manager.c()
+            manager.loadRewardedAd()
             // Register a load listener with the mediation manager
-            manager.b().a(object : c_2 {
-                override fun onAdLoaded(adFormat: h) {
-                    if (adFormat == h.Rewarded) {
-                        manager.b().b(this)
+            manager.onAdLoadEvent.add(object : AdLoadCallback {
+                override fun onAdLoaded(adFormat: AdType) {
+                    if (adFormat == AdType.Rewarded) {
+                        manager.onAdLoadEvent.remove(this)
                         rewardedLoading = false
                     }
                 }
 
-                override fun onAdFailedToLoad(adFormat: h, message: String?) {
-                    if (adFormat == h.Rewarded) {
+                override fun onAdFailedToLoad(adFormat: AdType, message: String?) {
+                    if (adFormat == AdType.Rewarded) {
                         // The flag is cleared before the retry, otherwise loadReward would return
                         // at its guard and never reload.
-                        manager.b().b(this)
+                        manager.onAdLoadEvent.remove(this)
                         rewardedLoading = false
                         retryHandler.postDelayed({ loadReward(activity) }, LOAD_RETRY_DELAY_MS)
                     }
@@ -338,23 +339,23 @@ object AdManagerCas {
             return
         }
 
-        bannerAdView?.c()
+        bannerAdView?.destroy()
 
         // view must be a CASBannerView. Any other View throws ClassCastException here.
         val banner = view as CASBannerView
         bannerAdView = banner
-        banner.setAdListener(object : i_2 {
+        banner.setAdListener(object : AdViewListener {
             override fun onAdViewLoaded(adView: CASBannerView) {
                 // callback fires on both load and failure, so the caller continues whether or not
                 // a banner appears.
                 callback()
             }
 
-            override fun onAdViewFailed(adView: CASBannerView, error: l1.b_2) {
+            override fun onAdViewFailed(adView: CASBannerView, error: AdError) {
                 callback()
             }
 
-            override fun onAdViewPresented(adView: CASBannerView, impression: g_2) {
+            override fun onAdViewPresented(adView: CASBannerView, impression: AdStatusHandler) {
                 if (impression.priceAccuracy == 2) return
                 // cpm is the price per thousand impressions, so one impression is cpm / 1000. For
                 // example, a cpm of 2.5 logs 0.0025. The currency is always reported as USD.
@@ -402,7 +403,7 @@ object AdManagerCas {
         val manager = App.manager
 
         // Show the interstitial through the mediation manager
-        manager.d(activity, object : e_2 {
+        manager.showInterstitial(activity, object : AdPaidCallback {
             override fun onComplete() {
                 // callback is reached only through onComplete. onShowFailed and the other events
                 // do nothing, so a failed show never calls it.
@@ -410,7 +411,7 @@ object AdManagerCas {
                 setCounter(1)
             }
 
-            override fun onShown(impression: g_2) {
+            override fun onShown(impression: AdStatusHandler) {
             }
 
             override fun onShowFailed(message: String) {
@@ -422,7 +423,7 @@ object AdManagerCas {
             override fun onClicked() {
             }
 
-            override fun onAdRevenuePaid(impression: g_2) {
+            override fun onAdRevenuePaid(impression: AdStatusHandler) {
                 if (impression.priceAccuracy == 2) return
                 val estimatedRevenue =
                     (impression.cpm / 1000.0)
@@ -485,14 +486,14 @@ object AdManagerCas {
         if (AppPreferences.getInstance()?.purchase != false) return
         val manager = App.manager
         // Show the rewarded ad through the mediation manager
-        manager.e(activity, object : e_2 {
+        manager.showRewardedAd(activity, object : AdPaidCallback {
             // As with interstitials, callback is reached only through onComplete. A failed or
             // closed show never calls it.
             override fun onComplete() {
                 callback()
             }
 
-            override fun onShown(impression: g_2) {
+            override fun onShown(impression: AdStatusHandler) {
             }
 
             override fun onShowFailed(message: String) {
@@ -504,7 +505,7 @@ object AdManagerCas {
             override fun onClicked() {
             }
 
-            override fun onAdRevenuePaid(impression: g_2) {
+            override fun onAdRevenuePaid(impression: AdStatusHandler) {
                 if (impression.priceAccuracy == 2) return
                 val estimatedRevenue =
                     (impression.cpm / 1000.0)
