@@ -16,8 +16,8 @@ import com.norrilor.cutewallpapers.utils.compatLoad
 import com.norrilor.cutewallpapers.utils.ph.PermissionsUtils
 import com.norrilor.cutewallpapers.utils.ph.PhUtils
 import com.norrilor.cutewallpapers.widget.BlurTransformation
+import com.pixplicity.easyprefs.library.Prefs
 import com.telriro.permissions.MultiplePermissionsRequester
-import u5.Prefs
 
 /**
  * The swipeable wallpaper pages. "item" holds the tapped wallpaper and those after it, so the

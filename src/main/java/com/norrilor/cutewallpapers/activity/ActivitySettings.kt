@@ -8,7 +8,7 @@ import com.norrilor.cutewallpapers.base.BaseActivity
 import com.norrilor.cutewallpapers.databinding.ActivitySettingsBinding
 import com.norrilor.cutewallpapers.dialog.LanguageDialog
 import com.norrilor.cutewallpapers.utils.ph.PhUtils
-import u5.Prefs
+import com.pixplicity.easyprefs.library.Prefs
 
 class ActivitySettings : BaseActivity<ActivitySettingsBinding>() {
 

@@ -23,7 +23,7 @@ import coil.decode.GifDecoder
 import coil.decode.ImageDecoderDecoder
 import coil.decode.VideoFrameDecoder
 
-import u5.Prefs
+import com.pixplicity.easyprefs.library.Prefs
 
 import com.downloader.PRDownloader
 

@@ -35,6 +35,7 @@ import com.norrilor.cutewallpapers.services.VideoWallpaperService
 import com.norrilor.cutewallpapers.utils.Utils
 import com.norrilor.cutewallpapers.utils.compatLoad
 import com.norrilor.cutewallpapers.utils.ph.PhUtils
+import com.pixplicity.easyprefs.library.Prefs
 
 import java.io.File
 import java.util.ArrayList
@@ -140,7 +141,7 @@ class AdapterDetailNative(val viewModel: MainViewModel) :
                                             context,
                                             binding
                                         ) {
-                                            u5.Prefs.putString("video_file", it)
+                                            Prefs.putString("video_file", it)
 
                                             // Start the live wallpaper service
                                             VideoWallpaperService.start(

@@ -9,7 +9,7 @@ import android.media.MediaPlayer
 import android.service.wallpaper.WallpaperService
 import android.view.SurfaceHolder
 import com.norrilor.cutewallpapers.activity.ActivityDetail
-import u5.Prefs
+import com.pixplicity.easyprefs.library.Prefs
 import java.io.File
 import java.io.IOException
 

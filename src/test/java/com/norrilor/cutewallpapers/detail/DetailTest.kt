@@ -31,6 +31,7 @@ import com.norrilor.cutewallpapers.launchNextStarted
 import com.norrilor.cutewallpapers.services.GifWallpaperService
 import com.norrilor.cutewallpapers.services.VideoWallpaperService
 import com.norrilor.cutewallpapers.useApiStub
+import com.pixplicity.easyprefs.library.Prefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -204,7 +205,7 @@ class DetailTest {
         check(idleUntil { chooser = shadowOf(app).nextStartedActivity; chooser != null })
         assertEquals(VideoWallpaperService::class.java.name,
             chooser!!.getParcelableExtra<android.content.ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT)!!.className)
-        assertEquals(2079, File(u5.Prefs.getString("video_file", null)!!).length())
+        assertEquals(2079, File(Prefs.getString("video_file", null)!!).length())
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.norrilor.cutewallpapers.dialog.RatingDialog
 import com.norrilor.cutewallpapers.idleUntil
 import com.norrilor.cutewallpapers.launchNextStarted
 import com.norrilor.cutewallpapers.useApiStub
+import com.pixplicity.easyprefs.library.Prefs
 import com.telriro.premiumhelper.PremiumHelper
 import org.junit.After
 import org.junit.Before
@@ -34,7 +35,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import u5.Prefs
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)

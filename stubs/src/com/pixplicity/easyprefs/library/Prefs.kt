@@ -1,9 +1,9 @@
 /*
- * Stand-in for EasyPrefs (Prefs, not served on Maven Central; named u5.Prefs by the app, and u5.a_2
- * where it was obfuscated): static getters and setters on one SharedPreferences file, chosen once
- * through Prefs.Builder().build().
+ * Stand-in for EasyPrefs (com.pixplicity.easyprefs.library.Prefs, not served on Maven Central):
+ * static getters and setters on one SharedPreferences file, chosen once through
+ * Prefs.Builder().build().
  */
-package u5
+package com.pixplicity.easyprefs.library
 
 import android.content.Context
 import android.content.SharedPreferences
