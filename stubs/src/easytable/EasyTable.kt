@@ -1,6 +1,6 @@
 /*
  * Stand-in for the EasyTable library (package easytable, not served on Maven Central): a table of
- * entities kept in SQLite, so rows survive restarts. Each row is keyed by the entity's id (g1.c)
+ * entities kept in SQLite, so rows survive restarts. Each row is keyed by the entity's id (Entity)
  * and holds the entity as Gson JSON. The table is named by the third argument, else by the table
  * class and entity class; each table has its own database file. With inMemory true the rows live
  * only as long as the object.
@@ -12,9 +12,8 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import com.google.gson.Gson
-import g1.c
 
-open class EasyTable<T : c>(
+open class EasyTable<T : Entity>(
     context: Context,
     private val type: Class<T>,
     name: String?,

@@ -9,7 +9,7 @@ package com.norrilor.cutewallpapers.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.norrilor.cutewallpapers.utils.ph.PhUtils
-import g1.c
+import easytable.Entity
 
 data class ModelLatest(
     val data: ArrayList<Data>,
@@ -26,7 +26,7 @@ data class ModelLatest(
         val tags: String,
         val type: String,
         var view: Int
-    ): c, Parcelable {
+    ): Entity, Parcelable {
         // Full URL of the image on the storage server
         fun getImage(): String = PhUtils.getStorageBaseUrl() + "/" + image
         /**

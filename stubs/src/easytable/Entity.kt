@@ -2,8 +2,8 @@
  * Stand-in for the entity interface of the EasyTable library (not served on Maven Central): a row
  * that EasyTable stores is keyed by its String id.
  */
-package g1
+package easytable
 
-interface c {
+interface Entity {
     var id: String
 }
