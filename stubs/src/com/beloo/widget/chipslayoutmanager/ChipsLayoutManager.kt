@@ -1,6 +1,6 @@
 /*
- * Stand-in for ChipsLayoutManager (com.beloo, not served on Maven Central), with the obfuscated
- * builder names the app calls: a FlexboxLayoutManager that wraps the chips into rows (or columns).
+ * Stand-in for ChipsLayoutManager (com.beloo, not served on Maven Central), with the builder the
+ * app calls: a FlexboxLayoutManager that wraps the chips into rows (or columns).
  * The child gravity aligns the chips within a row, the gravity resolver's horizontal part places
  * each row's chips (start, centre or end), and scrolling can be turned off. The row strategy and
  * the last-row flag are accepted but change nothing: flexbox justifies every row the same way.
@@ -33,26 +33,23 @@ class ChipsLayoutManager private constructor(context: Context) : FlexboxLayoutMa
         private var gravityResolver = GravityResolver { Gravity.START }
         private var orientation = HORIZONTAL
 
-        /** Child gravity: how chips of different heights line up within a row. */
-        fun b(gravity: Int) = apply { childGravity = gravity }
+        /** How chips of different heights line up within a row. */
+        fun setChildGravity(gravity: Int) = apply { childGravity = gravity }
 
-        /** Scrolling enabled. */
-        fun f(enabled: Boolean) = apply { scrollingEnabled = enabled }
+        fun setScrollingEnabled(enabled: Boolean) = apply { scrollingEnabled = enabled }
 
-        /** Gravity resolver. */
-        fun c(resolver: GravityResolver) = apply { gravityResolver = resolver }
+        fun setGravityResolver(resolver: GravityResolver) = apply { gravityResolver = resolver }
 
-        /** Orientation: HORIZONTAL fills rows, VERTICAL fills columns. */
-        fun d(orientation: Int) = apply { this.orientation = orientation }
+        /** HORIZONTAL fills rows, VERTICAL fills columns. */
+        fun setOrientation(orientation: Int) = apply { this.orientation = orientation }
 
-        /** Row strategy: accepted; flexbox justifies every row by the gravity resolver. */
-        fun e(strategy: Int) = this
+        /** Accepted; flexbox justifies every row by the gravity resolver. */
+        fun setRowStrategy(strategy: Int) = this
 
-        /** Whether the row strategy applies to the last row too: accepted, as e(). */
-        fun g(withLastRow: Boolean) = this
+        /** Whether the row strategy applies to the last row too: accepted, as setRowStrategy. */
+        fun withLastRow(withLastRow: Boolean) = this
 
-        /** Builds the layout manager. */
-        fun a(): ChipsLayoutManager = ChipsLayoutManager(context).also {
+        fun build(): ChipsLayoutManager = ChipsLayoutManager(context).also {
             it.scrollingEnabled = scrollingEnabled
             it.flexDirection = if (orientation == HORIZONTAL) FlexDirection.ROW else FlexDirection.COLUMN
             it.flexWrap = FlexWrap.WRAP
@@ -72,6 +69,9 @@ class ChipsLayoutManager private constructor(context: Context) : FlexboxLayoutMa
     companion object {
         const val HORIZONTAL = 1
         const val VERTICAL = 2
+
+        /** One of the library's row strategies; the stand-in accepts it (setRowStrategy). */
+        const val STRATEGY_CENTER_DENSE = 6
 
         @JvmStatic
         fun newBuilder(context: Context) = Builder(context)

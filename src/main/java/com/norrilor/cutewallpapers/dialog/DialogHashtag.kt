@@ -38,13 +38,13 @@ class DialogHashtag(context: Context, hashtags: ArrayList<String>) :
 
         // Every chip is centered
         val manager = ChipsLayoutManager.newBuilder(context)
-            .b(48)
-            .f(true)
-            .c { Gravity.CENTER }
-            .d(1)
-            .e(6)
-            .g(true)
-            .a()
+            .setChildGravity(Gravity.TOP)
+            .setScrollingEnabled(true)
+            .setGravityResolver { Gravity.CENTER }
+            .setOrientation(ChipsLayoutManager.HORIZONTAL)
+            .setRowStrategy(ChipsLayoutManager.STRATEGY_CENTER_DENSE)
+            .withLastRow(true)
+            .build()
 
         binding.recyclerView.layoutManager = manager
         // The 40-pixel gap applies both horizontally and vertically, in raw pixels.
