@@ -1,6 +1,7 @@
 /*
  * A Coil Transformation for a bitmap: cacheKey combines the class name, radius and sampling, and
- * transform returns what a_2.a(context) blurs of the incoming bitmap with that radius and sampling.
+ * transform returns what Blur.with(context) blurs of the incoming bitmap with that radius and
+ * sampling.
  */
 package com.norrilor.cutewallpapers.widget
 
@@ -10,7 +11,7 @@ import android.graphics.Bitmap
 import coil.size.Size
 import coil.transform.Transformation
 
-import v6.a_2
+import blur.Blur
 
 class BlurTransformation @JvmOverloads constructor(
     private val context: Context,
@@ -31,7 +32,7 @@ class BlurTransformation @JvmOverloads constructor(
     override val cacheKey: String = "${BlurTransformation::class.java.name}-$radius-$sampling"
 
     override suspend fun transform(bitmap: Bitmap, size: Size): Bitmap {
-        return a_2.a(context).radius(radius).sampling(sampling).b(bitmap)
+        return Blur.with(context).radius(radius).sampling(sampling).blur(bitmap)
     }
 
     private companion object {

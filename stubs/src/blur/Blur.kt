@@ -1,17 +1,17 @@
 /*
- * Stand-in for the blur library the app calls as v6.a_2 (not served on Maven Central):
- * a_2.a(context).radius(r).sampling(s).b(bitmap) returns a blurred copy of the bitmap. The bitmap
- * is scaled down by the sampling factor, blurred with a box blur of the radius (in pixels of the
- * scaled bitmap; run twice in each direction, close to a Gaussian), and scaled back to its size.
+ * Stand-in for the blur library of BlurTransformation (not served on Maven Central):
+ * Blur.with(context).radius(r).sampling(s).blur(bitmap) returns a blurred copy of the bitmap. The
+ * bitmap is scaled down by the sampling factor, blurred with a box blur of the radius (in pixels of
+ * the scaled bitmap; run twice in each direction, close to a Gaussian), and scaled back to its size.
  * Radius 0 only resamples. Defaults: radius 10, sampling 1.
  */
-package v6
+package blur
 
 import android.content.Context
 import android.graphics.Bitmap
 import kotlin.math.roundToInt
 
-class a_2 private constructor() {
+class Blur private constructor() {
     private var radius = 10f
     private var sampling = 1f
 
@@ -19,8 +19,7 @@ class a_2 private constructor() {
 
     fun sampling(sampling: Float) = apply { this.sampling = sampling }
 
-    /** Blurs the bitmap. */
-    fun b(bitmap: Bitmap): Bitmap {
+    fun blur(bitmap: Bitmap): Bitmap {
         val width = (bitmap.width / sampling).roundToInt().coerceAtLeast(1)
         val height = (bitmap.height / sampling).roundToInt().coerceAtLeast(1)
         val scaled = Bitmap.createScaledBitmap(bitmap, width, height, true)
@@ -69,6 +68,6 @@ class a_2 private constructor() {
 
     companion object {
         @JvmStatic
-        fun a(context: Context) = a_2()
+        fun with(context: Context) = Blur()
     }
 }
