@@ -64,7 +64,8 @@ class AppStartTracker(private val preferences: Preferences) {
 class RemoteConfigHandler {
     /** Whether the fetch succeeded. */
     suspend fun fetch(): Boolean = suspendCancellableCoroutine { continuation ->
-        FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener { continuation.resume(it.isSuccessful) }
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+            .addOnCompleteListener { continuation.resume(it.isSuccessful) }
     }
 
     fun onRemoteConfigFetched() = ErrorLogger.tag("STARTUP_LOGS").log("Remote config fetched")
